@@ -1,0 +1,47 @@
+package com.alsarex.faceschool.activity;
+
+import a.a.d.f;
+
+import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.model.ArticleRead;
+import com.alsarex.faceschool.viewmodel.FavoritesViewModel;
+
+public class FavoriteNewsActivity extends BaseActivity<FavoritesViewModel> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_favorites;
+    }
+
+    @Override
+    protected void onViewModelReady(FavoritesViewModel viewModel) {
+        super.onViewModelReady(viewModel);
+        subscribe(ArticleRead.class, new f<ArticleRead>() {
+            @Override
+            public void a(ArticleRead data) throws Exception {
+                viewModel.onArticleRead(data);
+            }
+        });
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return "我的收藏";
+    }
+
+    @Override
+    protected Class<FavoritesViewModel> getViewModelClass() {
+        return FavoritesViewModel.class;
+    }
+
+    @Override
+    protected int getBindingVariableId() {
+        return 8;
+    }
+
+    @Override
+    protected void onLoadData() {
+        super.onLoadData();
+        viewModel.refresh();
+    }
+}

@@ -1,0 +1,65 @@
+package com.alsarex.faceschool.activity;
+
+import a.a.d.f;
+
+import android.content.Intent;
+
+import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.model.UserDetailsBean;
+import com.alsarex.faceschool.viewmodel.IncreaseNewUserModel;
+
+public class IncreaseNewUserActivity extends BaseActivity<IncreaseNewUserModel> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_increase_new_user;
+    }
+
+    @Override
+    protected void onViewModelReady(IncreaseNewUserModel viewModel) {
+        super.onViewModelReady(viewModel);
+        subscribe(String.class, new f<String>() {
+            @Override
+            public void a(String s) throws Exception {
+                if ("sign_unsign_finish".equals(s)) {
+                    finish();
+                }
+            }
+        });
+
+        subscribe(UserDetailsBean.class, new f<UserDetailsBean>() {
+            @Override
+            public void a(UserDetailsBean data) throws Exception {
+                if (data != null) {
+                    viewModel.updateAvatar(data.getImgPath());
+                }
+            }
+        });
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return "签约";
+    }
+
+    @Override
+    protected Class<IncreaseNewUserModel> getViewModelClass() {
+        return IncreaseNewUserModel.class;
+    }
+
+    @Override
+    protected int getBindingVariableId() {
+        return 8;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        viewModel.querySignResult();
+    }
+}

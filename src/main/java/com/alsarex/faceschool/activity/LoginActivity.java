@@ -1,0 +1,52 @@
+package com.alsarex.faceschool.activity;
+
+import a.a.d.f;
+
+import android.Manifest;
+
+import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.viewmodel.LoginViewModel;
+
+import org.galdara.permission.RequiresPermissions;
+
+@RequiresPermissions(value = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE})
+public class LoginActivity extends BaseActivity<LoginViewModel> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onViewModelReady(LoginViewModel viewModel) {
+        super.onViewModelReady(viewModel);
+        subscribe(String.class, new f<String>() {
+            @Override
+            public void a(String s) throws Exception {
+                if ("login_finish".equals(s)) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    protected Class<LoginViewModel> getViewModelClass() {
+        return LoginViewModel.class;
+    }
+
+    @Override
+    protected int getBindingVariableId() {
+        return 8;
+    }
+
+    @Override
+    protected int getTopBarLayoutId() {
+        return 0;
+    }
+}

@@ -1,0 +1,63 @@
+package com.alsarex.faceschool.activity;
+
+import a.a.d.f;
+
+import com.c.a.h;
+import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.response.MemberListResponse;
+import com.alsarex.faceschool.viewmodel.SchoolConsumeViewModel;
+
+public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_school_consume;
+    }
+
+    @Override
+    protected void bindViewModel(SchoolConsumeViewModel viewModel) {
+        super.bindViewModel(viewModel);
+
+        // Each MemberListResponse delivered through subscribe is passed straight to the view model
+        // given to this method.
+        subscribe(MemberListResponse.class, new f<MemberListResponse>() {
+            @Override
+            public void a(MemberListResponse response) throws Exception {
+                viewModel.setMemberList(response);
+            }
+        });
+
+    }
+
+    @Override
+    protected String getTitleText() {
+        return null;
+    }
+
+    @Override
+    protected Class<SchoolConsumeViewModel> getViewModelClass() {
+        return SchoolConsumeViewModel.class;
+    }
+
+    @Override
+    protected int getToolbarMode() {
+        return 8;
+    }
+
+    @Override
+    protected int getTopbarLayoutId() {
+        // 0 is never a valid Android resource id, so no top bar layout is named for this screen.
+        return 0;
+    }
+
+    @Override
+    protected void configureStatusBar() {
+        // The status bar setup uses the white color resource.
+        h.a(this)
+                .a()
+                .a(R.color.white)
+                .a(true)
+                .b(true)
+                .c();
+    }
+}

@@ -1,0 +1,8 @@
+package com.alsarex.faceschool.response;
+
+/***
+ * 撤销留言
+ */
+
+public class LeaveMessageCancelResponse extends ProxyResponse<LeaveMessageCancelResponse> {
+}

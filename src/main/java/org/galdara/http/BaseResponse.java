@@ -1,0 +1,8 @@
+package org.galdara.http;
+
+/**
+ * responseBean基类
+ */
+public abstract class BaseResponse {
+
+}

@@ -1,0 +1,47 @@
+package org.galdara.widget.imageview;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.galdara.widget.imageview.transform.CircleTextTransformation;
+import org.galdara.widget.imageview.transform.RoundedTransformation;
+
+/**
+ * Caches transformations and applies them to request options.
+ */
+public class GlideTransformHelper {
+
+    /**
+     * Static and unsynchronized caches. They hold one entry per distinct radius or title and are
+     * never cleared.
+     */
+    private static Map<Integer, RoundedTransformation> idTransforms = new HashMap<>();
+
+    private static Map<String, CircleTextTransformation> namedTransforms = new HashMap<>();
+
+    public static void applyIdTransform(RequestOptions glideRequest, int roundingRadius) {
+        // A radius below 1 leaves the request unchanged.
+        if (roundingRadius < 1) {
+            return;
+        }
+        if (!idTransforms.containsKey(roundingRadius)) {
+            idTransforms.put(roundingRadius, new RoundedTransformation(roundingRadius));
+        }
+        glideRequest.a(idTransforms.get(roundingRadius));
+    }
+
+    public static void applyNamedTransform(RequestOptions glideRequest, String title, float textSize, String textColor) {
+        if (!namedTransforms.containsKey(title)) {
+            namedTransforms.put(title, new CircleTextTransformation());
+        }
+        // One instance is shared per title and changed in place. Requests that use the same title
+        // end up with the last color and size set.
+        CircleTextTransformation transformation = namedTransforms.get(title);
+        transformation.setText(title);
+        transformation.setTextColor(textColor);
+        transformation.setTextSize(textSize);
+        glideRequest.a(transformation);
+    }
+}

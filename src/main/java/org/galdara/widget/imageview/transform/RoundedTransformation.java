@@ -1,0 +1,65 @@
+package org.galdara.widget.imageview.transform;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.d.a.e;
+import com.bumptech.glide.load.d.a.t;
+
+import java.security.MessageDigest;
+
+/**
+ * RoundedTransformation
+ *
+ */
+public class RoundedTransformation extends e {
+    /**
+     * Corner radius in pixels.
+     */
+    private float radius = 0;
+
+    /**
+     * r is in dp and is scaled by the system display density, so r 8 at density 2 gives a 16 px
+     * radius.
+     */
+    public RoundedTransformation(int r) {
+        this.radius = (Resources.getSystem().getDisplayMetrics().density * r);
+    }
+
+    private Bitmap roundCorners(com.bumptech.glide.load.b.a.e pool, Bitmap source) {
+        if (source == null) return null;
+
+        // If no bitmap comes back, one matching the source width and height is created.
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rect = new RectF(0f, 0f, source.getWidth() - 1, source.getHeight() - 1);
+
+        canvas.drawRoundRect(rect, radius, radius, paint);
+
+        return result;
+    }
+
+
+    @Override
+    protected Bitmap a(com.bumptech.glide.load.b.a.e pool, Bitmap bitmap, int outWidth, int outHeight) {
+        return roundCorners(pool, t.a(pool, bitmap, outWidth, outHeight));
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+
+    }
+}
