@@ -1,7 +1,7 @@
 package org.galdara.bus;
 
-import a.a.j.b;
-import a.a.j.d;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -38,11 +38,11 @@ public class RxBus {
         return instance;
     }
 
-    private final d<Object> subject;
+    private final Subject<Object> subject;
     private final Map<Class<?>, Object> stickyEvents;
 
     private RxBus() {
-        subject = b.a().b();
+        subject = PublishSubject.<Object>create().toSerialized();
         stickyEvents = new ConcurrentHashMap<>();
     }
 

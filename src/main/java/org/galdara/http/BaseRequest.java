@@ -1,5 +1,6 @@
 package org.galdara.http;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -125,7 +126,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
                                         // reset here.
                                         currentRetryCount++;
                                         waitRetryTime = 1000;
-                                        return Observable.timer(waitRetryTime, TimeUnit.MILLISECONDS, a.a.i.a_2.b());
+                                        return Observable.timer(waitRetryTime, TimeUnit.MILLISECONDS, Schedulers.io());
                                     } else {
                                         // This error reaches onError, so the listener gets
                                         // onFailed then onFinish.
@@ -140,7 +141,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
                         });
                     }
                 })
-                .subscribeOn(a.a.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -1,8 +1,9 @@
 package org.galdara.permission;
 
-import a.a.d.g;
-import a.a.d.p;
-import a.a.l;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,16 +45,16 @@ public class Permission {
   }
 
     private String joinNames(List<Permission> permissions) {
-        return ((StringBuilder) l.fromIterable(permissions)
-                .map(new g<Permission, String>() {
+        return ((StringBuilder) Observable.fromIterable(permissions)
+                .map(new Function<Permission, String>() {
                     @Override
                     public String apply(Permission permission) throws Exception {
                         return permission.name;
                     }
                 })
-                .collectInto(new StringBuilder(), new a.a.d.b<StringBuilder, String>() {
+                .collectInto(new StringBuilder(), new BiConsumer<StringBuilder, String>() {
                     @Override
-                    public void a(StringBuilder builder, String s) throws Exception {
+                    public void accept(StringBuilder builder, String s) throws Exception {
                         // The separator goes only between names, so the first name gets none: "A",
                         // "B", "C" give "A, B, C".
                         if (builder.length() != 0) {
@@ -62,29 +63,29 @@ public class Permission {
                         builder.append(s);
                     }
                 })
-                .a()).toString();
+                .blockingGet()).toString();
     }
 
     private Boolean allGranted(List<Permission> permissions) {
-        return l.fromIterable(permissions)
-                .all(new p<Permission>() {
+        return Observable.fromIterable(permissions)
+                .all(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission permission) throws Exception {
                         return permission.granted;
                     }
                 })
-                .a();
+                .blockingGet();
     }
 
     private Boolean anyShouldShowRationale(List<Permission> permissions) {
-        return l.fromIterable(permissions)
-                .any(new p<Permission>() {
+        return Observable.fromIterable(permissions)
+                .any(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission permission) throws Exception {
                         return permission.shouldShowRationale;
                     }
                 })
-                .a();
+                .blockingGet();
     }
 
   /**

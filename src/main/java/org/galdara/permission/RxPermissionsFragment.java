@@ -8,6 +8,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,11 +24,11 @@ public class RxPermissionsFragment extends Fragment {
     /**
      * Returns the subject previously stored for this name, or null if there was none.
      */
-    public a.a.j.b<Permission> putSubject(@NonNull String permission, @NonNull a.a.j.b<Permission> subject) {
+    public PublishSubject<Permission> putSubject(@NonNull String permission, @NonNull PublishSubject<Permission> subject) {
         return subjects.put(permission, subject);
     }
 
-    public a.a.j.b<Permission> getSubject(@NonNull String permission) {
+    public PublishSubject<Permission> getSubject(@NonNull String permission) {
         return subjects.get(permission);
     }
 
@@ -41,7 +43,7 @@ public class RxPermissionsFragment extends Fragment {
     }
 
 
-  private Map<String, a.a.j.b<Permission>> subjects = new HashMap<>();
+  private Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -83,7 +85,7 @@ public class RxPermissionsFragment extends Fragment {
     for (int i = 0; i < permissions.length; i++) {
         log("onRequestPermissionsResult  " + permissions[i]);
       // Find the corresponding subject
-      a.a.j.b<Permission> subject = subjects.get(permissions[i]);
+      PublishSubject<Permission> subject = subjects.get(permissions[i]);
       if (subject == null) {
         // No subject found
         Log.e("RxPermissions", "RxPermissions.onRequestPermissionsResult invoked but didn't find the "

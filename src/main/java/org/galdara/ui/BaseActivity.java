@@ -1,7 +1,9 @@
 package org.galdara.ui;
 
-import a.a.d.f;
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
@@ -24,7 +26,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -164,9 +166,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         });
         // Any String "finish_all_activity" posted on the bus closes every BaseActivity that is
         // observing it.
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("finish_all_activity".equals(s)) {
                     BaseActivity.this.finish();
                 }
@@ -179,13 +181,13 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     }
 
     protected void initStatusBar() {
-        h.a(this)
-                .c(true)
-                .a()
-                .a(ResourceIds.ColorIds.white)
-                .a(true)
-                .b(true)
-                .c();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .transparentStatusBar()
+                .statusBarColor(ResourceIds.ColorIds.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     protected void finishActivity() {
@@ -201,12 +203,12 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             permissionHelper = new PermissionHelper(this);
         }
         pendingPermissions = permissions;
-        l<Permission> permissionResult = permissionHelper.request(permissions);
+        Observable<Permission> permissionResult = permissionHelper.request(permissions);
         LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
         permissionResult = permissionResult.compose(provider.<Permission>bindUntilEvent(Lifecycle.Event.ON_DESTROY));
-        permissionResult.subscribe(new f<Permission>() {
+        permissionResult.subscribe(new Consumer<Permission>() {
             @Override
-            public void a(Permission permission) throws Exception {
+            public void accept(Permission permission) throws Exception {
                 showPermissionRationale(permission);
             }
         });
@@ -370,15 +372,15 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         } else {
             // 如果加载时间计时小于1秒，则至少显示1秒
             long delay = 1000 - (currentTimeMillis - requestTime);
-            l<Long> timer = l.timer(delay, TimeUnit.MILLISECONDS);
+            Observable<Long> timer = Observable.timer(delay, TimeUnit.MILLISECONDS);
             // Bound to ON_DESTROY so the delayed dismissal does not run after the activity is
             // gone.
             LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
-            timer.observeOn(a.a.a.b.a_2.a())
+            timer.observeOn(AndroidSchedulers.mainThread())
                     .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
-                    .subscribe(new f<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) throws Exception {
+                        public void accept(Long aLong) throws Exception {
                             try {
                                 if (loadingDialog != null)
                                     loadingDialog.dismiss();
@@ -499,12 +501,12 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
             // Runs onDelayedResume 30 ms after every resume except the first, and stops at
             // ON_DESTROY.
-            l.timer(30, TimeUnit.MILLISECONDS, a.a.i.a_2.b())
+            Observable.timer(30, TimeUnit.MILLISECONDS, Schedulers.io())
                     .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
-                    .observeOn(a.a.a.b.a_2.a())
-                    .subscribe(new f<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) throws Exception {
+                        public void accept(Long aLong) throws Exception {
                             BaseActivity.this.onDelayedResume();
                         }
                     });
@@ -512,11 +514,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         firstResume = false;
     }
 
-    public <T> void observeEvent(Class<T> clazz, f<T> eventListener) {
+    public <T> void observeEvent(Class<T> clazz, Consumer<T> eventListener) {
         RxBus.getInstance().observe(this, clazz).subscribe(eventListener);
     }
 
-    public <T> void observeStickyEvent(Class<T> clazz, f<T> eventListener) {
+    public <T> void observeStickyEvent(Class<T> clazz, Consumer<T> eventListener) {
         RxBus.getInstance().observeSticky(this, clazz).subscribe(eventListener);
     }
 

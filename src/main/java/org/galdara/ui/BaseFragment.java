@@ -1,7 +1,8 @@
 package org.galdara.ui;
 
-import a.a.d.f;
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
@@ -141,13 +142,13 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
         } else {
             // 如果加载时间计时小于1秒，则至少显示1秒
             long delay = 1000 - (currentTimeMillis - requestTime);
-            l<Long> timer = l.timer(delay, TimeUnit.MILLISECONDS);
+            Observable<Long> timer = Observable.timer(delay, TimeUnit.MILLISECONDS);
             LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
-            timer.observeOn(a.a.a.b.a_2.a())
+            timer.observeOn(AndroidSchedulers.mainThread())
                     .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
-                    .subscribe(new f<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) throws Exception {
+                        public void accept(Long aLong) throws Exception {
                             try {
                                 if (null != loadingDialog)
                                     loadingDialog.dismiss();
@@ -248,11 +249,11 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
         }
     }
 
-    public <T> void observeEvent(Class<T> clazz, f<T> eventListener) {
+    public <T> void observeEvent(Class<T> clazz, Consumer<T> eventListener) {
         RxBus.getInstance().observe(this, clazz).subscribe(eventListener);
     }
 
-    public <T> void observeStickyEvent(Class<T> clazz, f<T> eventListener) {
+    public <T> void observeStickyEvent(Class<T> clazz, Consumer<T> eventListener) {
         RxBus.getInstance().observeSticky(this, clazz).subscribe(eventListener);
     }
 

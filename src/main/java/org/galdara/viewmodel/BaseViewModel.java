@@ -1,7 +1,9 @@
 package org.galdara.viewmodel;
 
-import a.a.d.f;
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
@@ -34,7 +36,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     private Bundle savedState;
 
-    private l subscription;
+    private Observable subscription;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -85,12 +87,12 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // Kept for getSavedState; onPrepare runs synchronously, before the delayed onLoad.
         savedState = bundle;
         onPrepare(bundle);
-        // onLoad runs shortly after onPrepare, on the thread of a.a.a.b.a_2.a()
-        subscription = l.timer(30L, TimeUnit.MILLISECONDS, a.a.i.a_2.b());
-        subscription.observeOn(a.a.a.b.a_2.a())
-                .subscribe(new f<Long>() {
+        // onLoad runs shortly after onPrepare, on the thread of AndroidSchedulers.mainThread()
+        subscription = Observable.timer(30L, TimeUnit.MILLISECONDS, Schedulers.io());
+        subscription.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long tick) throws Exception {
+                    public void accept(Long tick) throws Exception {
                         onLoad(bundle);
                     }
                 });
@@ -127,7 +129,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscription.unsubscribeOn(a.a.i.a_2.b());
+        subscription.unsubscribeOn(Schedulers.io());
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

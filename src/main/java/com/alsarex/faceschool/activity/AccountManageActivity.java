@@ -1,8 +1,8 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.viewmodel.AccountManageViewModel;
 
@@ -34,11 +34,11 @@ public class AccountManageActivity extends BaseActivity<AccountManageViewModel> 
 
     @Override
     protected void initStatusBar() {
-        h.a(this).a().a(R.color.white).a(true).b(true).c();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).init();
 
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("prepay_finish".equals(s)) {
                     hideLoading();
                     viewModel.loadAccountBalance();

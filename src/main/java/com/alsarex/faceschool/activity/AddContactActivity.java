@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.viewmodel.AddContactViewModel;
@@ -16,9 +16,9 @@ public class AddContactActivity extends BaseActivity<AddContactViewModel> {
     protected void onViewModelReady(AddContactViewModel viewModel) {
         super.onViewModelReady(viewModel);
 
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("sign_unsign_finish".equals(s)) {
                     finish();
                 }

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.model.ArticleRead;
@@ -16,9 +16,9 @@ public class FavoriteNewsActivity extends BaseActivity<FavoritesViewModel> {
     @Override
     protected void onViewModelReady(FavoritesViewModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribe(ArticleRead.class, new f<ArticleRead>() {
+        subscribe(ArticleRead.class, new Consumer<ArticleRead>() {
             @Override
-            public void a(ArticleRead data) throws Exception {
+            public void accept(ArticleRead data) throws Exception {
                 viewModel.onArticleRead(data);
             }
         });

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 
@@ -18,18 +18,18 @@ public class IncreaseNewUserActivity extends BaseActivity<IncreaseNewUserModel> 
     @Override
     protected void onViewModelReady(IncreaseNewUserModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("sign_unsign_finish".equals(s)) {
                     finish();
                 }
             }
         });
 
-        subscribe(UserDetailsBean.class, new f<UserDetailsBean>() {
+        subscribe(UserDetailsBean.class, new Consumer<UserDetailsBean>() {
             @Override
-            public void a(UserDetailsBean data) throws Exception {
+            public void accept(UserDetailsBean data) throws Exception {
                 if (data != null) {
                     viewModel.updateAvatar(data.getImgPath());
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.alsarex.faceschool.ApkDownloader;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.settings.WebViewActivity;
@@ -55,7 +55,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
 
     @Override
     protected void initStatusBar() {
-        h.a(this).c(true).a(R.color.white).b().a(true).b(true).c();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).transparentNavigationBar().statusBarDarkFont(true).keyboardEnable(true).init();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 
@@ -20,9 +20,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     @Override
     protected void onViewModelReady(LoginViewModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("login_finish".equals(s)) {
                     finish();
                 }

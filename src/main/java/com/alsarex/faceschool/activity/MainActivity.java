@@ -1,10 +1,10 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.model.Tab;
@@ -27,18 +27,18 @@ public class MainActivity extends BaseActivity<MainViewModel> {
         RxBus.getInstance().post("login_finish");
         SharedPrefs.putBoolean(getApplication(), "is_login", true);
 
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String event) throws Exception {
+            public void accept(String event) throws Exception {
                 if ("refresh_member_list".equals(event)) {
                     viewModel.loadMembers(false);
                 }
             }
         });
 
-        subscribe(Tab.class, new f<Tab>() {
+        subscribe(Tab.class, new Consumer<Tab>() {
             @Override
-            public void a(Tab tab) throws Exception {
+            public void accept(Tab tab) throws Exception {
                 viewModel.selectTab(tab.getPosition());
             }
         });
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<MainViewModel> {
 
     @Override
     protected void initStatusBar() {
-        h.a(this).a().a(R.color.white).a(true).b(true).c();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).init();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -16,9 +16,9 @@ public class MyCouponsActivity extends BaseActivity<CouponsViewModel> {
     @Override
     protected void onViewModelReady(CouponsViewModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribeSticky(MemberListResponse.class, new f<MemberListResponse>() {
+        subscribeSticky(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse response) throws Exception {
+            public void accept(MemberListResponse response) throws Exception {
                 viewModel.onMemberListLoaded(response);
             }
         });

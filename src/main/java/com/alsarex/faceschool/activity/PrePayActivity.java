@@ -1,13 +1,13 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.pay.AbcPayment;
 import com.alsarex.faceschool.pay.PaymentCallback;
@@ -62,9 +62,9 @@ public class PrePayActivity extends BaseActivity<PrePayViewModel> {
             }
         });
 
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String event) throws Exception {
+            public void accept(String event) throws Exception {
                 if ("prepay_finish".equals(event)) {
                     finish();
                 }
@@ -94,7 +94,7 @@ public class PrePayActivity extends BaseActivity<PrePayViewModel> {
 
     @Override
     protected void initStatusBar() {
-        h.a(this).a().a(R.color.white).a(true).b(true).c();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).init();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.viewmodel.PrePayResultViewModel;
@@ -15,9 +15,9 @@ public class PrePayResultActivity extends BaseActivity<PrePayResultViewModel> {
     protected void onViewModelReady(PrePayResultViewModel viewModel) {
         super.onViewModelReady(viewModel);
 
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String event) throws Exception {
+            public void accept(String event) throws Exception {
                 if ("prepay_finish".equals(event)) {
                     finish();
                 }

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 
@@ -19,9 +19,9 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
     @Override
     protected void onViewModelReady(RegisterViewModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribe(String.class, new f<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) {
+            public void accept(String s) {
                 if ("login_finish".equals(s)) {
                     finish();
                 }

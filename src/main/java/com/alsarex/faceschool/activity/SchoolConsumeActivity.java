@@ -1,8 +1,8 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
 import com.alsarex.faceschool.viewmodel.SchoolConsumeViewModel;
@@ -20,9 +20,9 @@ public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> 
 
         // Each MemberListResponse delivered through subscribe is passed straight to the view model
         // given to this method.
-        subscribe(MemberListResponse.class, new f<MemberListResponse>() {
+        subscribe(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse response) throws Exception {
+            public void accept(MemberListResponse response) throws Exception {
                 viewModel.setMemberList(response);
             }
         });
@@ -53,11 +53,11 @@ public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> 
     @Override
     protected void configureStatusBar() {
         // The status bar setup uses the white color resource.
-        h.a(this)
-                .a()
-                .a(R.color.white)
-                .a(true)
-                .b(true)
-                .c();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
     }
 }

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
@@ -33,9 +33,9 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
 
         // Only the exact string "sign_unsign_finish" closes this screen. Other strings on the same
         // channel are ignored.
-        observe(String.class, new f<String>() {
+        observe(String.class, new Consumer<String>() {
             @Override
-            public void a(String message) throws Exception {
+            public void accept(String message) throws Exception {
                 if ("sign_unsign_finish".equals(message)) {
                     finish();
                 }
@@ -44,9 +44,9 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
 
         // A merchant picked on another screen arrives as a SearchMerchantResult and is handed to
         // the view model.
-        observe(SearchMerchantResult.class, new f<SearchMerchantResult>() {
+        observe(SearchMerchantResult.class, new Consumer<SearchMerchantResult>() {
             @Override
-            public void a(SearchMerchantResult result) throws Exception {
+            public void accept(SearchMerchantResult result) throws Exception {
                 viewModel.selectMerchant(result);
             }
         });

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.text.TextUtils;
 
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.c.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.k;
-import com.github.mikephil.charting.e.e;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.alsarex.faceschool.model.Consumption;
 import com.alsarex.faceschool.model.ExaminationResult;
 
@@ -51,25 +51,25 @@ public class ChartBindingAdapters {
         }
 
         if (consumptions != null) {
-            chart.getDescription().d(false);
+            chart.getDescription().setEnabled(false);
             chart.setDrawGridBackground(false);
             chart.setScaleEnabled(false);
 
             // X
-            i xAxis = chart.getXAxis();
-            xAxis.a(i.a_2.BOTTOM);
-            xAxis.a(false);
-            xAxis.b(false);
-            xAxis.e(Color.parseColor("#999999"));
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextColor(Color.parseColor("#999999"));
 
             final SimpleDateFormat xFormat = new SimpleDateFormat("MM-dd");
             final List<Consumption> finalConsumptions = consumptions;
             // Turns an X value back into a list index by truncation, so 2.0 gives the third
             // entry's date as MM-dd. A missing index or a bad date gives an empty label, and the
             // exception is only printed.
-            final e valueFormatter = new e() {
+            final ValueFormatter valueFormatter = new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     String formattedValue = "";
                     try {
                         Consumption consumption = finalConsumptions.get((int) v);
@@ -88,21 +88,21 @@ public class ChartBindingAdapters {
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv); // Set the marker to the chart
 
-            xAxis.a(valueFormatter);
-            xAxis.a(defaultCount, true);
+            xAxis.setValueFormatter(valueFormatter);
+            xAxis.setLabelCount(defaultCount, true);
 
             // Y
-            j leftAxis = chart.getAxisLeft();
-            leftAxis.a(0f);
-            leftAxis.a(false);
-            leftAxis.b(false);
-            leftAxis.e(Color.parseColor("#999999"));
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setTextColor(Color.parseColor("#999999"));
 
-            j rightAxis = chart.getAxisRight();
-            rightAxis.d(false);
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setEnabled(false);
 
             // Line
-            ArrayList<com.github.mikephil.charting.d.i> values = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<>();
             for (int i = 0; i < consumptions.size(); i++) {
                 // X is the list index, which is what the formatter turns back into a date.
                 float x = i;
@@ -110,29 +110,29 @@ public class ChartBindingAdapters {
                 // Every amount must parse as a float. Otherwise NumberFormatException stops the
                 // binding part way.
                 float y = Float.parseFloat(consumption.getSpendingAmountCNY());
-                values.add(new com.github.mikephil.charting.d.i(x, y));
+                values.add(new com.github.mikephil.charting.data.Entry(x, y));
             }
 
-            k set1 = new k(values, "消费记录");
+            LineDataSet set1 = new LineDataSet(values, "消费记录");
 
-            set1.c(2.5f);
-            set1.d(Color.parseColor("#F86E21"));
-            set1.b(false);
-            set1.h(Color.parseColor("#F86E21"));
-            set1.g(true);
-            set1.b(4.5f);
-            set1.a(Color.rgb(244, 117, 117));
-            set1.i(Color.parseColor("#F86E21"));
-            set1.d(true);
-            set1.a(false);
+            set1.setLineWidth(2.5f);
+            set1.setColor(Color.parseColor("#F86E21"));
+            set1.setDrawCircleHole(false);
+            set1.setCircleColor(Color.parseColor("#F86E21"));
+            set1.setHighlightEnabled(true);
+            set1.setCircleRadius(4.5f);
+            set1.setHighLightColor(Color.rgb(244, 117, 117));
+            set1.setFillColor(Color.parseColor("#F86E21"));
+            set1.setDrawFilled(true);
+            set1.setDrawValues(false);
 
             // create a data object with the datasets
-            ArrayList<com.github.mikephil.charting.g.b.e> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
-            com.github.mikephil.charting.c.e legend = chart.getLegend();
-            legend.a(com.github.mikephil.charting.c.e.b.NONE);
-            legend.e(Color.WHITE);
-            com.github.mikephil.charting.d.j data = new com.github.mikephil.charting.d.j(dataSets);
+            com.github.mikephil.charting.components.Legend legend = chart.getLegend();
+            legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
+            legend.setTextColor(Color.WHITE);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
 
             // set data
             chart.setData(data);
@@ -149,23 +149,23 @@ public class ChartBindingAdapters {
             final List<ExaminationResult.ScoreInfo> finalScoreInfos = new ArrayList<>();
             finalScoreInfos.addAll(scoreInfos);
 
-            chart.getDescription().d(false);
+            chart.getDescription().setEnabled(false);
             chart.setDrawGridBackground(false);
             chart.setScaleEnabled(false);
 
             // X
-            i xAxis = chart.getXAxis();
-            xAxis.a(i.a_2.BOTTOM);
-            xAxis.a(false);
-            xAxis.b(true);
-            xAxis.b(Color.parseColor("#E8E8E8"));
-            xAxis.a(finalScoreInfos.size(), true);
-            xAxis.f(11f);
-            xAxis.e(Color.parseColor("#999999"));
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisLineColor(Color.parseColor("#E8E8E8"));
+            xAxis.setLabelCount(finalScoreInfos.size(), true);
+            xAxis.setTextSize(11f);
+            xAxis.setTextColor(Color.parseColor("#999999"));
 
-            xAxis.a(new com.github.mikephil.charting.e.e() {
+            xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     String formattedValue = "";
                     try {
                         // A subject that is missing or empty gives an empty label.
@@ -178,69 +178,69 @@ public class ChartBindingAdapters {
                     return formattedValue;
                 }
             });
-            xAxis.c(true);
+            xAxis.setAvoidFirstLastClipping(true);
 
             // Y
-            j leftAxis = chart.getAxisLeft();
-            leftAxis.a(0f);
-            leftAxis.b(150f);
-            leftAxis.a(7, true);
-            leftAxis.a(true);
-            leftAxis.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            leftAxis.a(Color.parseColor("#E8E8E8"));
-            leftAxis.b(false);
-            leftAxis.e(Color.parseColor("#999999"));
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setAxisMaximum(150f);
+            leftAxis.setLabelCount(7, true);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5}, 0f));
+            leftAxis.setGridColor(Color.parseColor("#E8E8E8"));
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setTextColor(Color.parseColor("#999999"));
 
 
-            j rightAxis = chart.getAxisRight();
-            rightAxis.d(false);
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setEnabled(false);
 
             // Line
-            ArrayList<com.github.mikephil.charting.d.i> values1 = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> values1 = new ArrayList<>();
             for (int i = 0; i < finalScoreInfos.size(); i++) {
                 // The score and the average must both parse as floats. Both lines use the same
                 // indices, so they line up point for point.
-                values1.add(new com.github.mikephil.charting.d.i(i, Float.parseFloat(finalScoreInfos.get(i).getSubjectScore())));
+                values1.add(new com.github.mikephil.charting.data.Entry(i, Float.parseFloat(finalScoreInfos.get(i).getSubjectScore())));
             }
-            k set1 = new k(values1, "个人成绩");
+            LineDataSet set1 = new LineDataSet(values1, "个人成绩");
 
-            set1.c(2f);
-            set1.d(Color.parseColor("#FF7F27"));
-            set1.h(Color.parseColor("#FF7F27"));
-            set1.b(false);
-            set1.c(true);
-            set1.a(false);
-            set1.a(k.a_2.CUBIC_BEZIER);
+            set1.setLineWidth(2f);
+            set1.setColor(Color.parseColor("#FF7F27"));
+            set1.setCircleColor(Color.parseColor("#FF7F27"));
+            set1.setDrawCircleHole(false);
+            set1.setDrawCircles(true);
+            set1.setDrawValues(false);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            ArrayList<com.github.mikephil.charting.d.i> values2 = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> values2 = new ArrayList<>();
             for (int i = 0; i < finalScoreInfos.size(); i++) {
-                values2.add(new com.github.mikephil.charting.d.i(i, Float.parseFloat(finalScoreInfos.get(i).getSubjectAvgScore())));
+                values2.add(new com.github.mikephil.charting.data.Entry(i, Float.parseFloat(finalScoreInfos.get(i).getSubjectAvgScore())));
             }
-            k set2 = new k(values2, "班级平均成绩");
+            LineDataSet set2 = new LineDataSet(values2, "班级平均成绩");
 
-            set2.c(2f);
-            set2.d(Color.parseColor("#69DDA5"));
-            set2.h(Color.parseColor("#69DDA5"));
-            set2.b(false);
-            set2.c(true);
-            set2.a(false);
-            set2.a(k.a_2.CUBIC_BEZIER);
+            set2.setLineWidth(2f);
+            set2.setColor(Color.parseColor("#69DDA5"));
+            set2.setCircleColor(Color.parseColor("#69DDA5"));
+            set2.setDrawCircleHole(false);
+            set2.setDrawCircles(true);
+            set2.setDrawValues(false);
+            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
-            com.github.mikephil.charting.d.j data = new com.github.mikephil.charting.d.j(set1, set2);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(set1, set2);
 
             // set data
             chart.setData(data);
 
-            ScoreMarkerView mv = new ScoreMarkerView(chart.getContext(), leftAxis.q());
+            ScoreMarkerView mv = new ScoreMarkerView(chart.getContext(), leftAxis.getValueFormatter());
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv); // Set the marker to the chart
 
-            com.github.mikephil.charting.c.e legend = chart.getLegend();
-            legend.a(com.github.mikephil.charting.c.e.b.NONE);
-            legend.e(Color.WHITE);
+            com.github.mikephil.charting.components.Legend legend = chart.getLegend();
+            legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
+            legend.setTextColor(Color.WHITE);
 
-            chart.a(2000, 2000);
+            chart.animateXY(2000, 2000);
             chart.setExtraRightOffset(25f);
         }
     }
@@ -249,26 +249,26 @@ public class ChartBindingAdapters {
     public static void setCompareData(LineChart chart, List<ExaminationResult> results) {
         // Needs at least two results. Otherwise the chart is left unchanged.
         if (results != null && results.size() > 1) {
-            chart.getDescription().d(false);
+            chart.getDescription().setEnabled(false);
             chart.setDrawGridBackground(false);
             chart.setScaleEnabled(false);
 
             // X
-            i xAxis = chart.getXAxis();
-            xAxis.a(i.a_2.BOTTOM);
-            xAxis.a(false);
-            xAxis.b(true);
-            xAxis.b(Color.parseColor("#E8E8E8"));
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisLineColor(Color.parseColor("#E8E8E8"));
             // The value passed is the last index, e.g. 4 for five results.
-            xAxis.b((float) (results.size() - 1));
-            xAxis.a(results.size(), true);
-            xAxis.e(Color.parseColor("#999999"));
+            xAxis.setAxisMaximum((float) (results.size() - 1));
+            xAxis.setLabelCount(results.size(), true);
+            xAxis.setTextColor(Color.parseColor("#999999"));
 
             // Not copied, so the labels read the bound list as it is at draw time.
             final List<ExaminationResult> erList = results;
-            xAxis.a(new com.github.mikephil.charting.e.e() {
+            xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     String formattedValue = "";
                     try {
                         ExaminationResult result = erList.get((int) v);
@@ -280,51 +280,51 @@ public class ChartBindingAdapters {
                     return formattedValue;
                 }
             });
-            xAxis.e(30f);
-            xAxis.c(false);
+            xAxis.setLabelRotationAngle(30f);
+            xAxis.setAvoidFirstLastClipping(false);
 
             // Y
-            j leftAxis = chart.getAxisLeft();
-            leftAxis.a(0f);
-            leftAxis.a(true);
-            leftAxis.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            leftAxis.a(Color.parseColor("#E8E8E8"));
-            leftAxis.b(false);
-            leftAxis.e(Color.parseColor("#999999"));
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5}, 0f));
+            leftAxis.setGridColor(Color.parseColor("#E8E8E8"));
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setTextColor(Color.parseColor("#999999"));
 
-            j rightAxis = chart.getAxisRight();
-            rightAxis.d(false);
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setEnabled(false);
 
             // Line
-            ArrayList<com.github.mikephil.charting.d.i> values1 = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> values1 = new ArrayList<>();
             for (int i = 0; i < results.size(); i++) {
                 // Each total score must parse as a float.
-                values1.add(new com.github.mikephil.charting.d.i(i, Float.parseFloat(results.get(i).getTotalScore())));
+                values1.add(new com.github.mikephil.charting.data.Entry(i, Float.parseFloat(results.get(i).getTotalScore())));
             }
-            k set1 = new k(values1, "个人成绩");
+            LineDataSet set1 = new LineDataSet(values1, "个人成绩");
 
-            set1.c(2f);
-            set1.d(Color.parseColor("#FF7F27"));
-            set1.h(Color.parseColor("#FF7F27"));
-            set1.b(false);
-            set1.c(true);
-            set1.a(false);
-            set1.a(k.a_2.HORIZONTAL_BEZIER);
+            set1.setLineWidth(2f);
+            set1.setColor(Color.parseColor("#FF7F27"));
+            set1.setCircleColor(Color.parseColor("#FF7F27"));
+            set1.setDrawCircleHole(false);
+            set1.setDrawCircles(true);
+            set1.setDrawValues(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            com.github.mikephil.charting.d.j data = new com.github.mikephil.charting.d.j(set1);
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(set1);
 
             // set data
             chart.setData(data);
 
-            ScoreMarkerView mv = new ScoreMarkerView(chart.getContext(), leftAxis.q());
+            ScoreMarkerView mv = new ScoreMarkerView(chart.getContext(), leftAxis.getValueFormatter());
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv); // Set the marker to the chart
 
-            com.github.mikephil.charting.c.e legend = chart.getLegend();
-            legend.a(com.github.mikephil.charting.c.e.b.NONE);
-            legend.e(Color.WHITE);
+            com.github.mikephil.charting.components.Legend legend = chart.getLegend();
+            legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
+            legend.setTextColor(Color.WHITE);
 
-            chart.a(2000, 2000);
+            chart.animateXY(2000, 2000);
         }
     }
 }

@@ -428,7 +428,7 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int mSourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
 
         switch(mSourceId) {

@@ -33,7 +33,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements In
     @NonNull
     private final RecyclerView daysRecyclerView;
     @Nullable
-    private final Item.OnItemClickListener mCallback1;
+    private final Item.ItemClickListener mCallback1;
 
     /**
      * type and index are dropped, so onClick always receives 0 and the clicked item. With no month

@@ -18,7 +18,7 @@ import org.galdara.widget.imageview.ImageViewBindings;
  * Binds CheckHeaderIMGViewModel.imageUrl to the crop image view and sends btnShare clicks to
  * onAvatarClick. Dirty bits: 0x1 imageUrl, 0x2 a new view model, 0x4 a full rebind.
  */
-public class CheckHeaderImgBinding extends CheckHeaderBinding implements ClickListener.Listener
+public class CheckHeaderImgBinding extends CheckHeaderBinding implements ClickListener.ClickCallback
 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -172,7 +172,7 @@ public class CheckHeaderImgBinding extends CheckHeaderBinding implements ClickLi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

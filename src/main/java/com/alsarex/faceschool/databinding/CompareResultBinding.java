@@ -45,7 +45,7 @@ public class CompareResultBinding extends CompareResultBaseBinding implements In
     @NonNull
     private final android.support.v7.widget.RecyclerView subjectList;
     // listeners
-    private final Item.OnItemClickListener itemListener;
+    private final Item.ItemClickListener itemListener;
 
     public CompareResultBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -233,7 +233,7 @@ public class CompareResultBinding extends CompareResultBaseBinding implements In
         if ((dirtyFlags & 0xdL) != 0) {
             // Items are laid out three per row using item_choice_subject, and clicks go to
             // itemListener.
-            RecyclerBindingAdapters.setItems(this.subjectList, viewModelSubjectListGetValue, LayoutManagerFactory.createGrid(3), this.itemListener, R.layout.item_choice_subject, 10, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.subjectList, viewModelSubjectListGetValue, LayoutManagerFactory.createGrid(3), this.itemListener, R.layout.item_choice_subject, 10, (String) null);
         }
     }
 

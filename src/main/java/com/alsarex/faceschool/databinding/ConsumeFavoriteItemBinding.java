@@ -419,17 +419,17 @@ public class ConsumeFavoriteItemBinding extends SchoolConsumeFavoriteBinding {
       // Slot mapping: item0 goes to the title, item1 to the subtitle, item2 to the content, item3
       // to the time, item4 to the phone and item5 to the address.
       this.titleText2.setVisibility(item0Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.titleText2, item0, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.titleText2, item0, 0.0f);
       this.subtitleText.setVisibility(item1Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.subtitleText, item1, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.subtitleText, item1, 0.0f);
       this.contentText.setVisibility(item2Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.contentText, item2, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.contentText, item2, 0.0f);
       this.timeText.setVisibility(item3Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.timeText, item3, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.timeText, item3, 0.0f);
       this.phoneText.setVisibility(item4Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.phoneText, item4, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.phoneText, item4, 0.0f);
       this.addressText.setVisibility(item5Visibility);
-      org.galdara.widget.textview.TextViewBindings.setText(this.addressText, item5, 0.0f);
+      org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.addressText, item5, 0.0f);
     }
   }
 }

@@ -150,7 +150,7 @@ public class ConsumeLimitManageListBinding extends ConsumeLimitManageBinding imp
         if ((dirtyFlags & 0x7L) != 0) {
             // Rows use item_consume_limit_manage, and taps go through itemClickListener to
             // onIndexChange.
-            RecyclerBindingAdapters.setItems(this.memberList, viewModelLimitedMembersGetValue, LayoutManagerFactory.create()
+            RecyclerBindingAdapters.bindRecyclerData(this.memberList, viewModelLimitedMembersGetValue, LayoutManagerFactory.createLinear()
                     , itemClickListener
                     , R.layout.item_consume_limit_manage
                     , 0

@@ -132,7 +132,7 @@ public class ConsumeNoticeListBinding2 extends ConsumeNoticeListBinding  {
             this.mboundView1.setErrorText("还没有收到消息哦~");
             this.mboundView1.setEmptyIconRes(R.layout.layout_net_error);
             this.mboundView1.setSpanCount(R.layout.item_consume_notice);
-            this.mboundView1.setLayoutManager(LayoutManagerFactory.create());
+            this.mboundView1.setLayoutManager(LayoutManagerFactory.createLinear());
             this.mboundView1.setPageSize(R.layout.layout_orderlist_loading);
         }
         // 0x3 covers both a new view model and the initial bind, so the included layout gets the

@@ -394,7 +394,7 @@ public class CouponsBinding extends CouponsBaseBinding implements ClickListener.
             ViewBindingAdapters.setOnClick(this.filter, mCallback6);
             this.mboundView7.setEmptyLayout(Integer.valueOf(R.layout.layout_couponlist_empty));
             this.mboundView7.setEmptyIconRes(R.layout.layout_net_error);
-            this.mboundView7.setLayoutManager(LayoutManagerFactory.create());
+            this.mboundView7.setLayoutManager(LayoutManagerFactory.createLinear());
             this.mboundView7.setPageSize(R.layout.layout_orderlist_loading);
             ViewBindingAdapters.setOnClick(this.emptyText, mCallback7);
             TextViewBindingAdapters.setTextWithAspectRatio(this.emptyText, this.emptyText.getResources().getString(R.string.alert_member_empty), 0.0f);
@@ -415,7 +415,7 @@ public class CouponsBinding extends CouponsBaseBinding implements ClickListener.
 
     // click callbacks: 1 = filter, 2 = empty member text
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // With a null view model both clicks are ignored.
         switch(sourceId) {
             case 1: {

@@ -378,8 +378,8 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
             // change without rebinding the other.
             this.mboundView8.setVisibility(chartVisibility);
             // A new layout manager is created on every exam-data rebind.
-            RecyclerBindingAdapters.setItems(this.mboundView9, examAnalysis,
-                    LayoutManagerFactory.create(), (org.galdara.callback.Callbacks.ItemCallback) null, 0, 0,
+            RecyclerBindingAdapters.bindRecyclerData(this.mboundView9, examAnalysis,
+                    LayoutManagerFactory.createLinear(), (org.galdara.item.Item.ItemClickListener) null, 0, 0,
                     (String) null);
             TextViewBindingAdapter.setText(this.titleText, mViewModelExamDataThisScore);
             TextViewBindingAdapter.setText(this.totalTitleText, subjectScoreTitle);

@@ -455,7 +455,7 @@ public class ExaminationResultListBinding2 extends com.alsarex.faceschool.databi
             this.refreshList.setLoadingIconRes(R.mipmap.icon_notice_empty);
             this.refreshList.setErrorText("\u6682\u65e0\u6210\u7ee9\u5355");
             this.refreshList.setEmptyIconRes(R.layout.layout_net_error);
-            this.refreshList.setLayoutManager(LayoutManagerFactory.create());
+            this.refreshList.setLayoutManager(LayoutManagerFactory.createLinear());
             this.refreshList.setPageSize(R.layout.layout_orderlist_loading);
             // Clicks on the compare icon go through mCallback1 to onItemClick.
             ViewBindingAdapters.onClick(this.mboundView5, mCallback1);

@@ -20,11 +20,11 @@ import org.galdara.widget.imageview.ImageViewBindings;
 import org.galdara.widget.binding.ViewBindingAdapters;
 
 /**
- * Implements ClickListener.Listener so both click handlers route back into onItemClick with their
+ * Implements ClickListener.ClickCallback so both click handlers route back into onItemClick with their
  * own id.
  */
 public class FavoriteNewsItemBindingImpl extends FavoriteNewsItemBinding
-    implements ClickListener.Listener {
+    implements ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

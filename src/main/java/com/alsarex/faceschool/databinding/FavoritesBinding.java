@@ -124,7 +124,7 @@ public class FavoritesBinding extends com.alsarex.faceschool.databinding.Favorit
         if ((dirtyFlags & 0x2L) != 0) {
             this.refreshList.setStartPage(Integer.valueOf(R.layout.layout_newsfavoritelist_empty));
             this.refreshList.setEmptyIconRes(R.layout.layout_net_error);
-            this.refreshList.setLayoutManager(LayoutManagerFactory.create());
+            this.refreshList.setLayoutManager(LayoutManagerFactory.createLinear());
             this.refreshList.setPageSize(R.layout.layout_orderlist_loading);
         }
         if (viewModelFlags != 0) {

@@ -31,7 +31,7 @@ public class FeedbackBinding3 extends FeedbackBaseBinding implements IndexedChan
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     // listeners
-    private final Item.OnItemClickListener memberListener;
+    private final Item.ItemClickListener memberListener;
 
     public FeedbackBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -146,7 +146,7 @@ public class FeedbackBinding3 extends FeedbackBaseBinding implements IndexedChan
         if ((dirtyFlags & 0x7L) != 0) {
             // Uses the same mask as the read block, so the list is set on every pass that read it.
             // A missing viewModel or value passes a null list.
-            RecyclerBindingAdapters.setItems(this.memberList, viewModelMembersGetValue, LayoutManagerFactory.createLinear(), this.memberListener, R.layout.layout_feedback_member_item, 0, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.memberList, viewModelMembersGetValue, LayoutManagerFactory.createLinear(), this.memberListener, R.layout.layout_feedback_member_item, 0, (String) null);
         }
     }
 

@@ -24,7 +24,7 @@ public class HomeBannerBindingImpl extends BannerBinding implements BannerClickL
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @Nullable
-    private final com.youth.banner.a.b clickListener;
+    private final com.youth.banner.listener.OnBannerListener clickListener;
 
     public HomeBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 2 views: slot 0 is the root ConstraintLayout and slot 1 is the

@@ -55,7 +55,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
     @NonNull
     private final RecyclerView rvList;
     @Nullable
-    private final com.scwang.smartrefresh.layout.e.d orvLoadMore;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener orvLoadMore;
 
     public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -283,7 +283,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
             // hook do not depend on view model data.
             ViewBindingAdapters.setFitsSystemWindowsPadding(this.clContainer, ViewDataBinding.safeUnbox(true));
 
-            RefreshBindingAdapter.bindRefreshAndLoadMore(this.slRefresh, orvLoadMore, (com.scwang.smartrefresh.layout.e.b) null);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.slRefresh, orvLoadMore, (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             RefreshBindingAdapter.bindController(this.slRefresh, vViewModelRefreshStateGetValue);
@@ -310,7 +310,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
      * layoutHandle are not used.
      */
     @Override
-    public final void onLoadMore(int position, com.scwang.smartrefresh.layout.a.i layoutHandle) {
+    public final void onLoadMore(int position, com.scwang.smartrefresh.layout.api.RefreshLayout layoutHandle) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

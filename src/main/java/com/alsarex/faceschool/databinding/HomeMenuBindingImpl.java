@@ -127,7 +127,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements IndexedChang
         android.arch.lifecycle.MutableLiveData<java.lang.Integer> menuGridCount = null;
         java.lang.Integer menuGridCountJavaLangObjectNull = null;
         int menuGridCountJavaLangObjectNullSafeUnbox = 0;
-        org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.LayoutManagerProvider menuLayoutManager = null;
+        org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.LayoutManagerCreator menuLayoutManager = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

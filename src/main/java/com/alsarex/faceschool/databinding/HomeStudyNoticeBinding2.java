@@ -42,7 +42,7 @@ public class HomeStudyNoticeBinding2 extends HomeStudyNoticeBinding implements C
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private final Item.Listener mCallback2;
+    private final Item.ItemClickListener mCallback2;
 
     /**
      * Dirty bits: 0x1 means the notice's LiveData changed, 0x2 means the notice variable was set,
@@ -74,7 +74,7 @@ public class HomeStudyNoticeBinding2 extends HomeStudyNoticeBinding implements C
         this.setRootTag(root);
         // The source ids 1 and 2 come back as sourceId, but neither callback branches on them.
         this.mCallback1 = (View.OnClickListener) new ClickListener((ClickListener.ClickCallback) this, 1);
-        this.mCallback2 = (Item.Listener) new IndexedChangeListener((IndexedChangeListener.IndexedChangeCallback) this, 2);
+        this.mCallback2 = (Item.ItemClickListener) new IndexedChangeListener((IndexedChangeListener.IndexedChangeCallback) this, 2);
         this.invalidateAll();
     }
 

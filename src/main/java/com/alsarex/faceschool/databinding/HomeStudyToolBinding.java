@@ -35,7 +35,7 @@ public class HomeStudyToolBinding extends AbstractHomeStudyToolBinding implement
     @NonNull
     private final RecyclerView studyToolList;
     @Nullable
-    private final Item.Listener mCallback1;
+    private final Item.ItemClickListener mCallback1;
 
     /**
      * Dirty bits: 0x1 means the LiveData list changed, 0x2 means the variable was set, and 0x4
@@ -61,7 +61,7 @@ public class HomeStudyToolBinding extends AbstractHomeStudyToolBinding implement
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
         // Local field 0 is the tools LiveData; it is the only one observed.
-        this.mCallback1 = (Item.Listener) new IndexedChangeListener((IndexedChangeListener.IndexedChangeCallback) this, 1);
+        this.mCallback1 = (Item.ItemClickListener) new IndexedChangeListener((IndexedChangeListener.IndexedChangeCallback) this, 1);
         this.invalidateAll();
     }
 

@@ -264,7 +264,7 @@ public class HomeworkCalendarBinding extends HomeworkManageBaseBinding implement
         if ((dirtyFlags & 0x19L) != 0) {
             // Item clicks are not wired here. Page changes go to the view model's
             // pageChangeListener, which is null when no viewModel is set.
-            ViewPagerBindingAdapters.setupPager(this.viewPager, viewModelCalendarMonthsGetValue, (float) 0, (float) 0, 1, (Item.OnItemClickListener) null, 0, 0, false, viewModelPageChangeListener);
+            ViewPagerBindingAdapters.setupPager(this.viewPager, viewModelCalendarMonthsGetValue, (float) 0, (float) 0, 1, (Item.ItemClickListener) null, 0, 0, false, viewModelPageChangeListener);
         }
     }
 

@@ -291,12 +291,12 @@ public class IncreaseNewUserBindingImpl extends IncreaseNewUserBinding implement
         // Click listeners and the privacy text depend on no observed data, so they are set only on
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            org.galdara.widget.d.a_2.a(this.imageHead, mAvatarClickListener);
-            org.galdara.widget.d.a_2.a(this.subtitleText, mPrivacyClickListener);
-            org.galdara.widget.textview.a_2.a(this.subtitleText, this.subtitleText.getResources().getString(R.string.sign_privacy), 0.0f);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.imageHead, mAvatarClickListener);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.subtitleText, mPrivacyClickListener);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.subtitleText, this.subtitleText.getResources().getString(R.string.sign_privacy), 0.0f);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            org.galdara.widget.imageview.g.a(this.imageHead, viewModelMemberMemberAvatar, viewModelAvatarPlaceholderId, ViewDataBinding.safeUnbox(true), 0, false, (String) null, 18.0f, (String) null, 0, 0);
+            org.galdara.widget.imageview.ImageViewBindings.bindImage(this.imageHead, viewModelMemberMemberAvatar, viewModelAvatarPlaceholderId, ViewDataBinding.safeUnbox(true), 0, false, (String) null, 18.0f, (String) null, 0, 0);
             this.titleText.setVisibility(viewModelMemberMemberAvatarAndroidVisibilityGONEViewVISIBLE);
             ViewBindingAdapter.setBackground(this.actionButton, viewModelActionButtonBackground);
             // The sign listener is attached but clickable only while the avatar is non-empty.

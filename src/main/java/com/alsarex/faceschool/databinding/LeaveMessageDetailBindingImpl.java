@@ -67,7 +67,7 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
     private final TextView tvSchoolClass;
     // listeners
     @Nullable
-    private final org.galdara.c.a_2.a_3 mImageItemListener;
+    private final org.galdara.item.Item.ItemClickListener mImageItemListener;
     @Nullable
     private final View.OnClickListener mActionClickListener;
 
@@ -416,15 +416,15 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
         if ((dirtyFlags & 0x38L) != 0) {
             // imageGrid and imageSection are refreshed together, so the section is hidden whenever
             // the list is null or empty.
-            org.galdara.widget.recyclerview.a_2.a(this.imageGrid, viewModelImagesGetValue, org.galdara.widget.recyclerview.layoutmanager.a_2.a(5), mImageItemListener, 0, 0, (String) null);
+            org.galdara.widget.recyclerview.RecyclerBindingAdapters.bindRecyclerData(this.imageGrid, viewModelImagesGetValue, org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.createGrid(5), mImageItemListener, 0, 0, (String) null);
             this.imageSection.setVisibility(viewModelImagesEmptyVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            org.galdara.widget.imageview.g.a(this.avatarImage, viewModelLeaveMessageGetPersonalizedAvatar, R.drawable.shape_bg_oval_orange_gradient, ViewDataBinding.safeUnbox(true), 0, false, viewModelLeaveMessageGetLastTwoName, 18.0f, (String) null, 0, 0);
-            org.galdara.widget.recyclerview.a_2.a(this.imageRecycler, viewModelLeaveMessageGetApprovalInfo, org.galdara.widget.recyclerview.layoutmanager.a_2.a(), (org.galdara.c.a_2.a_3) null, 0, 0, (String) null);
+            org.galdara.widget.imageview.ImageViewBindings.bindImage(this.avatarImage, viewModelLeaveMessageGetPersonalizedAvatar, R.drawable.shape_bg_oval_orange_gradient, ViewDataBinding.safeUnbox(true), 0, false, viewModelLeaveMessageGetLastTwoName, 18.0f, (String) null, 0, 0);
+            org.galdara.widget.recyclerview.RecyclerBindingAdapters.bindRecyclerData(this.imageRecycler, viewModelLeaveMessageGetApprovalInfo, org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.createLinear(), (org.galdara.item.Item.ItemClickListener) null, 0, 0, (String) null);
             this.reasonLayout.setVisibility(viewModelReasonEmptyAndroidVisibilityGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.statusText, viewModelLeaveMessageGetApprovalStatusDesc);
-            org.galdara.widget.textview.a_2.b(this.statusText, viewModelLeaveMessageGetColor);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextColor(this.statusText, viewModelLeaveMessageGetColor);
             TextViewBindingAdapter.setText(this.tvBeginTime, viewModelLeaveMessageGetStartTime);
             TextViewBindingAdapter.setText(this.tvEndTime, viewModelLeaveMessageGetEndTime);
             TextViewBindingAdapter.setText(this.tvLeaveDays, viewModelLeaveMessageGetLeaveDays);
@@ -443,7 +443,7 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
         // The action listener is set only on a full rebind. It resolves the view model at click
         // time.
         if ((dirtyFlags & 0x20L) != 0) {
-            org.galdara.widget.d.a_2.a(this.actionButton, mActionClickListener);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.actionButton, mActionClickListener);
         }
     }
     // Listener Stub Implementations
@@ -460,7 +460,7 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
     }
 
     @Override
-    public final void onIndexChange(int callbackId, int index, org.galdara.c.a_2 item) {
+    public final void onIndexChange(int callbackId, int index, org.galdara.item.Item item) {
         // localize variables for thread safety
         LeaveMessageDetailViewModel viewModel = mViewModel;
         // ViewModel != null

@@ -88,7 +88,7 @@ public class ListBindingImpl extends AbstractListBinding implements com.alsarex.
     }
     // handles clicks on clickTarget
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         com.alsarex.faceschool.dropdown.DropdownWindow.Builder viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.listener.ClickListener;
 import com.alsarex.faceschool.model.Member;
-import org.galdara.event.Listeners.ItemClickListener;
+import org.galdara.item.Item.ItemClickListener;
 import org.galdara.widget.imageview.ImageViewBindings;
 import org.galdara.widget.textview.TextViewBindingAdapters;
 import org.galdara.widget.binding.ViewBindingAdapters;

@@ -101,7 +101,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
         this.actionText.setTag(null);
         setRootTag(root);
         // The id given to each ClickListener selects the matching case in
-        // _internalCallbackOnItemClick.
+        // onItemClick.
         this.memberItemClickListener = new ClickListener(this, 5);
         this.filterClickListener = new ClickListener(this, 3);
         this.actionClickListener = new ClickListener(this, 4);
@@ -723,7 +723,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View source) {
+    public final void onItemClick(int sourceId, View source) {
         MyBillViewModel viewModel;
         switch (sourceId) {
             case 1:

@@ -439,17 +439,17 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
             TextViewBindingAdapter.setText(this.welfareTypeText, welfareTypeName);
             this.discountAmountText.setVisibility(discountVisibility);
             org.galdara.widget.textview.TextViewBindingAdapters.setAmount(this.discountAmountText, discountAmount, true);
-            org.galdara.widget.recyclerview.layoutmanager.LayoutManagers.LayoutManagerFactory layoutManager = org.galdara.widget.recyclerview.layoutmanager.LayoutManagers.createDefault();
-            org.galdara.adapter.ItemBinding.Callback itemCallback = null;
+            org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.LayoutManagerCreator layoutManager = org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.createLinear();
+            org.galdara.item.Item.ItemClickListener itemCallback = null;
             String noText = null;
             // menuList is passed as is and may be null when there is no order or no list.
-            org.galdara.widget.recyclerview.RecyclerViewBindingAdapters.setItems(this.dishList, menuList, layoutManager, itemCallback, 0, 0, noText);
+            org.galdara.widget.recyclerview.RecyclerBindingAdapters.bindRecyclerData(this.dishList, menuList, layoutManager, itemCallback, 0, 0, noText);
             this.dishDividerBottom.setVisibility(dishDividerVisibility);
             TextViewBindingAdapter.setText(this.dishTitleText, dishTitle);
             this.foodWelfareLayout.setVisibility(foodWelfareVisibility);
             this.welfareFromText.setVisibility(welfareFromVisibility);
             TextViewBindingAdapter.setText(this.welfareFromText, welfareFrom);
-            org.galdara.widget.imageview.ImageViewBindingAdapters.loadImage(this.headImage, headImgUrl, R.drawable.shape_bg_oval_orange_gradient,
+            org.galdara.widget.imageview.ImageViewBindings.bindImage(this.headImage, headImgUrl, R.drawable.shape_bg_oval_orange_gradient,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), 0, false, lastTwoName, 18.0F, noText, 0, 0);
             this.detailLayout.setVisibility(detailVisibility);
             TextViewBindingAdapter.setText(this.foodNameText, welfareFoodName);

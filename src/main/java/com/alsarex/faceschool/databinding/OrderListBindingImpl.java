@@ -516,7 +516,7 @@ public class OrderListBindingImpl extends OrderListBinding implements com.alsare
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.alsarex.faceschool.viewmodel.order.OrderListViewModel viewModel = mViewModel;
         // viewModel != null

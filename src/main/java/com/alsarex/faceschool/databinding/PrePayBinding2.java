@@ -195,7 +195,7 @@ protected void executeBindings() {
     if ((dirtyFlags & 0xdL) != 0) {
 
         // The same item listener is passed on every list rebind, so item picks always reach
-        // _internalCallbackOnIndexChange.
+        // onIndexChange.
         RecyclerBindingAdapters.bindRecyclerData(this.payModeRecycler, viewModelPayModesGet, LayoutManagerFactory.createLinear(), mCallback, 0, 0, (java.lang.String) null);
     }
 }
@@ -207,7 +207,7 @@ protected void executeBindings() {
          * PayMode items or the cast throws ClassCastException.
          */
         @Override
-        public final void _internalCallbackOnIndexChange(int id, int index, Item item) {
+        public final void onIndexChange(int id, int index, Item item) {
             // viewModel
             com.alsarex.faceschool.viewmodel.PrePayViewModel viewModel = this.viewModel;
             // viewModel != null

@@ -22,7 +22,7 @@ import com.alsarex.faceschool.listener.RefreshListener;
 import com.alsarex.faceschool.model.PrePayOrder;
 import com.alsarex.faceschool.viewmodel.order.PrePayOrderListViewModel;
 import org.galdara.item.Item;
-import org.galdara.widget.listener.ThrottledOnClickListener;
+import org.galdara.widget.binding.ViewBindingAdapters;
 import org.galdara.widget.loading.LoadingBindingAdapters;
 import org.galdara.widget.loading.LoadingLayout;
 import org.galdara.widget.loading.LoadingPresenter;
@@ -62,9 +62,9 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
     @Nullable
     private final View.OnClickListener mCallback4;
     @Nullable
-    private final com.scwang.smartrefresh.layout.e.b mCallback1;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mCallback1;
     @Nullable
-    private final com.scwang.smartrefresh.layout.e.d mCallback2;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback2;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -425,8 +425,8 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
         // a full rebind, never on a plain view model swap.
         if ((dirtyFlags & 0x100L) != 0) {
             RefreshBindingAdapter.bindRefreshAndLoadMore(this.mboundView0, this.mCallback2, mCallback1);
-            ThrottledOnClickListener.bindThrottledOnClick(this.mboundView2, this.mCallback4);
-            ThrottledOnClickListener.bindThrottledOnClick(this.sortView, mCallback3);
+            ViewBindingAdapters.setThrottledOnClick(this.mboundView2, this.mCallback4);
+            ViewBindingAdapters.setThrottledOnClick(this.sortView, mCallback3);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelDateText);
@@ -459,7 +459,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
      * at this cast. A null view model drops the click.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, int position, Item item) {
+    public final void onIndexChange(int sourceId, int position, Item item) {
         PrePayOrderListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -470,7 +470,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
      * A null view model drops the gesture.
      */
     @Override
-    public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         PrePayOrderListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -478,7 +478,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
         }
     }
     @Override
-    public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         PrePayOrderListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -486,7 +486,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // sourceId 3 is sortView and 4 is the date text view (mboundView2). Any other id is
         // ignored.
         switch(sourceId) {

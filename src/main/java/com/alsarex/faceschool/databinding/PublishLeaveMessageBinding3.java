@@ -100,7 +100,7 @@ private PublishLeaveMessageBinding3(android.databinding.DataBindingComponent bin
     // listeners
     mCallback1 = new ClickListener(this, 2);
     // The numeric ids are what the callback methods switch on. Ids 1 and 2 reach
-    // _internalCallbackOnItemClick and ids 3 and 4 reach _internalCallbackOnWheelSelect. The field
+    // onItemClick and ids 3 and 4 reach onWheelSelect. The field
     // suffix does not match the id, so check the id before rewiring a view.
     mCallback2 = new WheelSelectListener(this, 3);
     mCallback3 = new ClickListener(this, 1);
@@ -551,7 +551,7 @@ protected void executeBindings() {
          * no view model does nothing.
          */
         @Override
-        public final void _internalCallbackOnItemClick(int id, View v) {
+        public final void onItemClick(int id, View v) {
             // viewModel
             com.alsarex.faceschool.viewmodel.school.PublishLeaveMessageViewModel viewModel = this.viewModel;
             // viewModel != null
@@ -598,7 +598,7 @@ protected void executeBindings() {
          * Without a view model the selection is dropped.
          */
         @Override
-        public final void _internalCallbackOnWheelSelect(int id, int index) {
+        public final void onWheelSelect(int id, int index) {
             // viewModel
             com.alsarex.faceschool.viewmodel.school.PublishLeaveMessageViewModel viewModel = this.viewModel;
             // viewModel != null

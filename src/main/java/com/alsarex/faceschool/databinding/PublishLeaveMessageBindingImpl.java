@@ -549,9 +549,9 @@ public class PublishLeaveMessageBindingImpl extends PublishLeaveMessageBinding i
             }
         }
         // Images fill a grid with imageActionCallback attached, so item actions reach
-        // _internalCallbackOnIndexChange.
+        // onIndexChange.
         if ((dirtyFlags & 0xc20L) != 0) {
-            RecyclerBindingAdapters.bindItems(this.pictureRecyclerView, viewModelImagesValue, LayoutManagerFactory.grid(5), imageActionCallback, 0, 0, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.pictureRecyclerView, viewModelImagesValue, LayoutManagerFactory.createGrid(5), imageActionCallback, 0, 0, (String) null);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.remainingCountView.setVisibility(remainingCountVisibility);
@@ -581,7 +581,7 @@ public class PublishLeaveMessageBindingImpl extends PublishLeaveMessageBinding i
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // The process list is bound without an item click listener.
-            RecyclerBindingAdapters.bindItems(this.processRecyclerView, viewModelProcessesValue, LayoutManagerFactory.linear(), (Item.ItemClickListener) null, 0, 0, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.processRecyclerView, viewModelProcessesValue, LayoutManagerFactory.createLinear(), (Item.ItemClickListener) null, 0, 0, (String) null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // The applicant value, slot 7, is shown in contentEditText.
@@ -642,7 +642,7 @@ public class PublishLeaveMessageBindingImpl extends PublishLeaveMessageBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnIndexChange(int sourceId , int callbackArg_0, org.galdara.item.Item callbackArg_1) {
+    public final void onIndexChange(int sourceId , int callbackArg_0, org.galdara.item.Item callbackArg_1) {
         com.alsarex.faceschool.viewmodel.school.PublishLeaveMessageViewModel viewModel = mViewModel;
 
         // There is only one indexed listener, source id 5, so sourceId is not checked. The item is

@@ -384,28 +384,28 @@ public class SignCheckIDCardBindingImpl extends SignCheckIdCardBinding implement
             submitButtonAndroidDrawableShapeBgRoundOrangeSubmitButtonAndroidDrawableShapeBgRoundOrangeLight = getDrawableFromResource(submitButton, ((viewModelInputNotEmptyValue) ? (R.drawable.shape_bg_round_orange) : (R.drawable.shape_bg_round_orange_light)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            org.galdara.widget.d.a_2.a(this.dividerView, viewModelDividerViewProgressVisibleFalseF86E21E8E8E8);
+            org.galdara.widget.binding.ViewBindingAdapters.setBackgroundColor(this.dividerView, viewModelDividerViewProgressVisibleFalseF86E21E8E8E8);
         }
         // Listeners are set only on a full rebind. They reach whatever viewModel is current when
         // the event fires, so a view model change needs no re-setting.
         if ((dirtyFlags & 0x40L) != 0) {
-            org.galdara.widget.textview.a_2.a(this.idCardInput, mCallbackFocus3);
-            org.galdara.widget.d.a_2.a(this.nameInput, mCallbackClick1);
-            org.galdara.widget.textview.a_2.a(this.nameInput, mCallbackFocus2);
+            org.galdara.widget.textview.TextViewBindingAdapters.setOnFocus(this.idCardInput, mCallbackFocus3);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.nameInput, mCallbackClick1);
+            org.galdara.widget.textview.TextViewBindingAdapters.setOnFocus(this.nameInput, mCallbackFocus2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The watchers are re-applied whenever the view model changes, so each input uses the
             // current model's watcher.
-            org.galdara.widget.textview.a_2.b(this.idCardInput, viewModelIdCardWatcher);
-            org.galdara.widget.textview.a_2.b(this.nameInput, viewModelNonEmptyWatcher);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWatcher(this.idCardInput, viewModelIdCardWatcher);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWatcher(this.nameInput, viewModelNonEmptyWatcher);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Only a merchant change, a new view model or a full rebind updates the name shown in
             // nameInput.
-            org.galdara.widget.textview.a_2.a(this.nameInput, viewModelMerchantMerchantName, 0.0F);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.nameInput, viewModelMerchantMerchantName, 0.0F);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            org.galdara.widget.d.a_2.a(this.sendDivider, viewModelSendDividerLoadingFalseF86E21E8E8E8);
+            org.galdara.widget.binding.ViewBindingAdapters.setBackgroundColor(this.sendDivider, viewModelSendDividerLoadingFalseF86E21E8E8E8);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
             ViewBindingAdapter.setBackground(this.submitButton, submitButtonAndroidDrawableShapeBgRoundOrangeSubmitButtonAndroidDrawableShapeBgRoundOrangeLight);

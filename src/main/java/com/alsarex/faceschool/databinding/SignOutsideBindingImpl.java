@@ -122,11 +122,11 @@ public class SignOutsideBindingImpl extends SignOutsideBinding implements ClickL
         // The button listener and the image don't depend on the view model, so they are set only
         // on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            org.galdara.widget.d.a_2.a(this.submitButton, clickListener);
-            org.galdara.widget.imageview.g.a(this.signImage, (String) null, 0, true, 0, false, (String) null, 0.0F, (String) null, R.mipmap.icon, 0);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.submitButton, clickListener);
+            org.galdara.widget.imageview.ImageViewBindings.bindImage(this.signImage, (String) null, 0, true, 0, false, (String) null, 0.0F, (String) null, R.mipmap.icon, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            org.galdara.widget.textview.a_2.a(this.signText, viewModelSignStatusText, 0.0F);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.signText, viewModelSignStatusText, 0.0F);
         }
     }
 

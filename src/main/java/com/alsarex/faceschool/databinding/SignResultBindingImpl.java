@@ -245,10 +245,10 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickLis
         // on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindingAdapter.setBackground(this.submitButton, getDrawableFromResource(this.submitButton, R.drawable.shape_bg_round_orange));
-            org.galdara.widget.d.a_2.a(this.submitButton, clickListener);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.submitButton, clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            org.galdara.widget.imageview.g.a(this.resultImage, (String) null, 0, false, 0, false, (String) null, 0.0F, (String) null, viewModelSuccessMipmapBgSignSuccessMipmapBgSignFailed, 1);
+            org.galdara.widget.imageview.ImageViewBindings.bindImage(this.resultImage, (String) null, 0, false, 0, false, (String) null, 0.0F, (String) null, viewModelSuccessMipmapBgSignSuccessMipmapBgSignFailed, 1);
             // rootLayout is the root view, so an unset success hides the title, message and button
             // as well.
             this.rootLayout.setVisibility(viewModelSuccessViewVISIBLEViewINVISIBLE);
@@ -256,10 +256,10 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickLis
         // Title and message update independently. Each one changes only with its own LiveData, the
         // view model or a full rebind.
         if ((dirtyFlags & 0x1cL) != 0) {
-            org.galdara.widget.textview.a_2.a(this.titleText, viewModelTitleValue, 0.0F);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.titleText, viewModelTitleValue, 0.0F);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            org.galdara.widget.textview.a_2.a(this.messageText, viewModelMessageValue, 0.0F);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.messageText, viewModelMessageValue, 0.0F);
         }
     }
 

@@ -20,7 +20,7 @@ import org.galdara.widget.textview.TextViewBindingAdapters;
  * 0x8 a new view model, 0x10 a full rebind. Each view update below runs only when one of its bits
  * is set.
  */
-public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Listener
+public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.ClickCallback
 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -244,7 +244,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Li
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.fragment;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -34,18 +34,18 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         super.bindViewModel(viewModel);
         // Each member-list response seen here goes to the view model; this fragment never loads
         // the list itself.
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(final MemberListResponse listResponse) throws Exception {
+            public void accept(final MemberListResponse listResponse) throws Exception {
                 viewModel.onMemberListLoaded(listResponse);
             }
         });
 
         // Every String event reaches both observers below, and each one filters for its own type.
         // Putting the constant first means a null event is ignored rather than throwing.
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String type) throws Exception {
+            public void accept(String type) throws Exception {
                 if("refresh_consume_notice".equals(type)){
                     viewModel.loadTodayMeals();
                 }
@@ -53,9 +53,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         });
         // This is a separate observer for the study-notice refresh. Other strings, including the
         // consume-notice one, fall through without effect.
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String type) throws Exception {
+            public void accept(String type) throws Exception {
                 if("refresh_study_notice".equals(type)){
                     viewModel.loadStudyNotices();
                 }

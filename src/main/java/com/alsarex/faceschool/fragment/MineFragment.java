@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.fragment;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -34,9 +34,9 @@ public class MineFragment extends BaseFragment<MineViewModel> {
     @Override
     protected void bindViewModel(final MineViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(final MemberListResponse listResponse) throws Exception {
+            public void accept(final MemberListResponse listResponse) throws Exception {
                 viewModel.onMemberListLoaded(listResponse);
             }
         });

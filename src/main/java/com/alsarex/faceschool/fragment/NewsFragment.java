@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.fragment;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.model.ArticleRead;
@@ -34,16 +34,16 @@ public class NewsFragment extends BaseFragment<NewsViewModel> {
     protected void bindViewModel(final NewsViewModel viewModel) {
         super.bindViewModel(viewModel);
         // A read article is passed on so the view model can update that article's visit count.
-        observeEvent(ArticleRead.class, new f<ArticleRead>() {
+        observeEvent(ArticleRead.class, new Consumer<ArticleRead>() {
             @Override
-            public void a(ArticleRead articleRead) throws Exception {
+            public void accept(ArticleRead articleRead) throws Exception {
                 viewModel.updateVisitCount(articleRead);
             }
         });
         // The member list is forwarded as it arrives; this fragment does not request it itself.
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(final MemberListResponse listResponse) throws Exception {
+            public void accept(final MemberListResponse listResponse) throws Exception {
                 viewModel.onMemberListLoaded(listResponse);
             }
         });

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.fragment;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -37,9 +37,9 @@ public class OrderListFragment extends BaseFragment<OrderListViewModel> {
     @Override
     protected void bindViewModel(final OrderListViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse response) throws Exception {
+            public void accept(MemberListResponse response) throws Exception {
                 // The call goes to onMembersLoaded, not onMemberListLoaded as in the other
                 // fragments, so a rename must touch each view model separately.
                 viewModel.onMembersLoaded(response);

@@ -4,7 +4,7 @@ package com.alsarex.faceschool.listener;
  * Binds a fixed position to a shared callback, so one callback can serve several banners and still
  * tell which one fired.
  */
-public final class BannerClickListener implements com.youth.banner.a.b {
+public final class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
 
     public interface BannerClickCallback{
 
@@ -21,8 +21,8 @@ public final class BannerClickListener implements com.youth.banner.a.b {
     }
 
     @Override
-    public void a(int i) {
-        // The stored position is passed first as which, and the value received by a is passed
+    public void OnBannerClick(int i) {
+        // The stored position is passed first as which, and the value received by OnBannerClick is passed
         // second.
         callback.onBannerClick(position, i);
     }

@@ -1,17 +1,17 @@
 package com.alsarex.faceschool.listener;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Tags each load-more event with a fixed position so a single callback can serve several refresh
  * layouts.
  */
-public final class LoadMoreListener implements d {
+public final class LoadMoreListener implements OnRefreshListener {
 
     public interface LoadMoreCallback{
 
-        void onLoadMore(int which, i refreshLayout);
+        void onLoadMore(int which, RefreshLayout refreshLayout);
 
     }
 
@@ -24,7 +24,7 @@ public final class LoadMoreListener implements d {
     }
 
     @Override
-    public void a_(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         callback.onLoadMore(position, refreshLayout);
     }
 

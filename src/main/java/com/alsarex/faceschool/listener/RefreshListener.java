@@ -1,17 +1,17 @@
 package com.alsarex.faceschool.listener;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * The stored position reaches the callback as its container argument. No other value is passed in
  * that slot.
  */
-public final class RefreshListener implements b {
+public final class RefreshListener implements OnLoadMoreListener {
 
     public interface RefreshCallback{
 
-        void onRefresh(int container, i refreshLayout);
+        void onRefresh(int container, RefreshLayout refreshLayout);
 
     }
 
@@ -24,7 +24,7 @@ public final class RefreshListener implements b {
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         callback.onRefresh(position, refreshLayout);
     }
 

@@ -8,11 +8,11 @@ public class AbcPayment extends PaymentHandler {
 
     @Override
     public void pay2(Activity activity, String payToken) {
-        boolean abcClientExist = com.b.a.a_2.a(activity);
+        boolean abcClientExist = com.example.caller.BankABCCaller.isBankABCAvaiable(activity);
         if(abcClientExist) {
             // This app's package and PrePayActivity are named as literal strings, so renaming
             // either one requires updating them here.
-            com.b.a.a_2.a(activity, "com.alsarex.faceschool", "com.alsarex.faceschool.activity.PrePayActivity", "pay", payToken);
+            com.example.caller.BankABCCaller.startBankABC(activity, "com.alsarex.faceschool", "com.alsarex.faceschool.activity.PrePayActivity", "pay", payToken);
         } else {
             // This branch opens a browser page and notifies no callback, so callers get no
             // success, failure or cancel.

@@ -2,12 +2,12 @@ package com.alsarex.faceschool.request;
 
 import android.content.Context;
 
-import com.alsarex.faceschool.response.AlipayOauthResponse;
+import com.alsarex.faceschool.response.AuthTokenResponse;
 
 /**
  * Description: 调用支付宝授权
  */
-public class AlipayOauthRequest extends PostRequest<AlipayOauthResponse>{
+public class AlipayOauthRequest extends PostRequest<AuthTokenResponse>{
 
     private String authCode;
 

@@ -155,8 +155,8 @@ public class IncreaseNewUserModel extends BaseViewModel {
                 showDialog(new CommonDialog.Builder(getApplication())
                         .setWidthRatio(0.9f)
                         .setLayoutRes(R.layout.dialog_sign_warning)
-                        .setClickListener(R.id.know, (CommonDialog.OnViewClickListener) null)
-                        .setClickListener(R.id.close, (CommonDialog.OnViewClickListener) null)
+                        .setClickListener(R.id.know, (CommonDialog.ButtonClickListener) null)
+                        .setClickListener(R.id.close, (CommonDialog.ButtonClickListener) null)
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {

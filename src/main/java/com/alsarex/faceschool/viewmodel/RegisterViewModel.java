@@ -202,6 +202,7 @@ public class RegisterViewModel extends BaseViewModel {
             showProgress();
             SendSMSCodeRequest r = new SendSMSCodeRequest(getApplication());
             r.setIdentifier(imgCodeRequest.getIdentifier());
+            r.setCode(imgCode);
             r.setPhone(phone.trim());
             r.call(new ResponseListener() {
                 @Override

@@ -158,6 +158,7 @@ public class SecurityViewModel extends BaseViewModel {
         SendSMSCodeRequest request = new SendSMSCodeRequest(getApplication());
         // The identifier ties the SMS request to the image code currently shown.
         request.setIdentifier(imgCodeRequest.getIdentifier());
+        request.setCode(imgCode);
         request.setPhone(phone.trim());
         request.call(new ResponseListener<BaseRequest, BaseResponse>() {
             // A failed send shows a fresh image code before the next try.

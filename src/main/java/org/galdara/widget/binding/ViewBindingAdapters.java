@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -50,7 +51,7 @@ public class ViewBindingAdapters {
             final LifecycleProvider<Lifecycle.Event> lifecycleProvider = AndroidLifecycle.createLifecycleProvider(activity);
             // Clicks are throttled by the first one: one click passes, and any further click
             // within the next second is dropped.
-            com.d.a.b.a_2.a(view)
+            RxView.clicks(view)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .subscribe(new Consumer<Object>() {

@@ -10,21 +10,22 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose load and as* methods return ImageRequestBuilder, so the GlideRequest-based
  * setters are reachable without casts.
  */
-public class ImageRequestManager extends l {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(@NonNull Glide glide, @NonNull h requestTracker,
-                               @NonNull m treeNode, @NonNull Context context) {
-        super(glide, requestTracker, treeNode, context);
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
@@ -34,47 +35,26 @@ public class ImageRequestManager extends l {
     @Override
     @CheckResult
     @NonNull
-    public k a(@NonNull Class cls) {
+    public <ResourceType> RequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
         return asResource(cls);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@DrawableRes @Nullable @RawRes Integer resId) {
-        return load(resId);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@Nullable Object model) {
-        return load(model);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@Nullable String string) {
-        return load(string);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resId) {
-        return (ImageRequestBuilder<Drawable>)super.a(resId);
+        return (ImageRequestBuilder<Drawable>)super.load(resId);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
-        return (ImageRequestBuilder<Drawable>)super.a(model);
+        return (ImageRequestBuilder<Drawable>)super.load(model);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<Drawable> load(@Nullable String string) {
-        return (ImageRequestBuilder<Drawable>)super.a(string);
+        return (ImageRequestBuilder<Drawable>)super.load(string);
     }
 
     /**
@@ -82,52 +62,31 @@ public class ImageRequestManager extends l {
      * only ever handed GlideRequest options.
      */
     @Override
-    protected void a(@NonNull e options) {
-        super.a(options instanceof GlideRequest ? options : new GlideRequest().applyOptions(options));
+    protected void setRequestOptions(@NonNull RequestOptions options) {
+        super.setRequestOptions(options instanceof GlideRequest ? options : new GlideRequest().applyOptions(options));
     }
 
     @CheckResult
     @NonNull
     public <ResourceType> ImageRequestBuilder<ResourceType> asResource(@NonNull Class<ResourceType> resourceClass) {
-        return new ImageRequestBuilder<ResourceType>(a, this, resourceClass, b);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k f() {
-        return asBitmap();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k g() {
-        return asGif();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k h() {
-        return asDrawable();
+        return new ImageRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<Bitmap> asBitmap() {
-        return (ImageRequestBuilder<Bitmap>)super.f();
+        return (ImageRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<com.bumptech.glide.load.d.e.c> asGif() {
-        return (ImageRequestBuilder<com.bumptech.glide.load.d.e.c>)super.g();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>)super.asGif();
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<Drawable> asDrawable() {
-        return (ImageRequestBuilder<Drawable>)super.h();
+        return (ImageRequestBuilder<Drawable>)super.asDrawable();
     }
 }

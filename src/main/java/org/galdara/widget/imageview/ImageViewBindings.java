@@ -1,6 +1,7 @@
 package org.galdara.widget.imageview;
 
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import android.arch.lifecycle.Lifecycle;
 import android.databinding.BindingAdapter;
@@ -98,11 +99,11 @@ public class ImageViewBindings {
                                 // Bound to ON_DESTROY so the delayed load is dropped with the
                                 // activity. The result is observed on the main thread because it
                                 // starts a load into the view.
-                                l.timer(100, TimeUnit.MILLISECONDS).compose(provider.<Long>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                                Observable.timer(100, TimeUnit.MILLISECONDS).compose(provider.<Long>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new a.a.d.f<Long>() {
+                                        .subscribe(new Consumer<Long>() {
                                             @Override
-                                            public void a(Long aLong) throws Exception {
+                                            public void accept(Long aLong) throws Exception {
                                                 // Checks the activity again, since the timer can
                                                 // fire after the activity is destroyed.
                                                 if (activity != null && !activity.isDestroyed()) {
@@ -145,12 +146,12 @@ public class ImageViewBindings {
 
                                 try {
                                     LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(activity);
-                                    l.just("")
+                                    Observable.just("")
                                             .compose(provider.<String>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new a.a.d.f<String>() {
+                                            .subscribe(new Consumer<String>() {
                                                 @Override
-                                                public void a(String str) throws Exception {
+                                                public void accept(String str) throws Exception {
                                                     if (activity != null && !activity.isDestroyed()) {
                                                         GlideWrapper.withView(view).load(placeholder).listener(new d<Drawable>() {
                                                             @Override
@@ -176,12 +177,12 @@ public class ImageViewBindings {
                                 if (resource == null) {
                                     try {
                                         LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(activity);
-                                        l.just("")
+                                        Observable.just("")
                                                 .compose(provider.<String>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new a.a.d.f<String>() {
+                                                .subscribe(new Consumer<String>() {
                                                     @Override
-                                                    public void a(String str) throws Exception {
+                                                    public void accept(String str) throws Exception {
                                                         if (activity != null && !activity.isDestroyed()) {
                                                             GlideWrapper.withView(view).load(placeholder).listener(new d<Drawable>() {
                                                                 @Override

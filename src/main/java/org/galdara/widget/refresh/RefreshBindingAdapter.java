@@ -3,8 +3,8 @@ package org.galdara.widget.refresh;
 import android.databinding.BindingAdapter;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class RefreshBindingAdapter {
 
@@ -13,15 +13,15 @@ public class RefreshBindingAdapter {
      * are skipped.
      */
     @BindingAdapter(value = {"refresh", "loadMore"}, requireAll = false)
-    public static void bindRefreshAndLoadMore(SmartRefreshLayout view, d refreshListener, b loadMoreListener) {
+    public static void bindRefreshAndLoadMore(SmartRefreshLayout view, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener) {
         if (refreshListener != null) {
-            view.a(refreshListener);
+            view.setOnRefreshListener(refreshListener);
         }
         if (loadMoreListener != null) {
-            view.a(loadMoreListener);
+            view.setOnLoadMoreListener(loadMoreListener);
         }
         // Runs on every binding, whether or not listeners were given.
-        view.b(false);
+        view.setEnableLoadMore(false);
     }
 
     @BindingAdapter("controller")

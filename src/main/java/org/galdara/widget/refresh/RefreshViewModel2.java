@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.galdara.util.ContextUtils;
 
@@ -28,9 +28,9 @@ public class RefreshViewModel2 {
 
     private MutableLiveData<Boolean> loadMoreCompleted;
 
-    private MutableLiveData<d> refreshListener;
+    private MutableLiveData<OnRefreshListener> refreshListener;
 
-    private MutableLiveData<com.scwang.smartrefresh.layout.e.b> loadMoreListener;
+    private MutableLiveData<com.scwang.smartrefresh.layout.listener.OnLoadMoreListener> loadMoreListener;
 
     /**
      * Set by setRefreshing(false). While true, startRefreshing() leaves refreshing unchanged.
@@ -62,13 +62,13 @@ public class RefreshViewModel2 {
         refreshing.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
-                layout.b(b);
+                layout.setEnableLoadMore(b);
             }
         });
         loading.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
-                layout.c(b);
+                layout.setEnableRefresh(b);
             }
         });
         loadMoreFinished.observe(activity, new Observer<Boolean>() {
@@ -76,40 +76,40 @@ public class RefreshViewModel2 {
             public void onChanged(@Nullable Boolean b) {
                 // Only true values act. false is ignored.
                 if (b) {
-                    layout.f();
+                    layout.autoRefresh();
                 }
             }
         });
         noMoreData.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
-                layout.g(b);
+                layout.finishLoadMore(b);
             }
         });
         loadMoreEnabled.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
-                layout.f(b);
+                layout.finishRefresh(b);
             }
         });
         loadMoreCompleted.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 if (b) {
-                    layout.e();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
-        refreshListener.observe(activity, new Observer<d>() {
+        refreshListener.observe(activity, new Observer<OnRefreshListener>() {
             @Override
-            public void onChanged(@Nullable d l) {
-                layout.a(l);
+            public void onChanged(@Nullable OnRefreshListener l) {
+                layout.setOnRefreshListener(l);
             }
         });
-        loadMoreListener.observe(activity, new Observer<com.scwang.smartrefresh.layout.e.b>() {
+        loadMoreListener.observe(activity, new Observer<com.scwang.smartrefresh.layout.listener.OnLoadMoreListener>() {
             @Override
-            public void onChanged(@Nullable com.scwang.smartrefresh.layout.e.b l) {
-                layout.a(l);
+            public void onChanged(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener l) {
+                layout.setOnLoadMoreListener(l);
             }
         });
     }

@@ -52,31 +52,31 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
         PictureSelector
                 .create(this)
                 .openGallery(1)
-                .a(R.style.picture_default_style)
-                .c(maxSelectNum)
-                .d(1)
-                .e(4)
-                .b(1)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .j(true)
-                .a(true)
-                .h(true)
-                .i(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .a(selectedMedia)
-                .f(100)
-                .g(188);
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(maxSelectNum)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .enableCrop(true)
+                .compress(true)
+                .synOrAsy(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     /**
@@ -87,29 +87,29 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
         PictureSelector
                 .create(this)
                 .openCamera(1)
-                .a(R.style.picture_default_style)
-                .c(maxSelectNum)
-                .d(1)
-                .b(1)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .a(true)
-                .h(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(false)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .a(selectedMedia)
-                .k(false)
-                .f(100)
-                .g(188);
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(maxSelectNum)
+                .minSelectNum(1)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .enableCrop(true)
+                .compress(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(false)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .previewEggs(false)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
                 // Keeps the last item's path, which is the single image under maxSelectNum 1. An
                 // empty list leaves imagePath holding any earlier pick.
                 for (LocalMedia media : selectedMedia) {
-                    imagePath = media.c();
+                    imagePath = media.getCompressPath();
                 }
                 // An empty path shows the retry toast instead of uploading.
                 if (!TextUtils.isEmpty(imagePath)) {

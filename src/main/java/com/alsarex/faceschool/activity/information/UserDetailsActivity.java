@@ -124,61 +124,61 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
 
         PictureSelector
                 .create(this)
-                .b(1)
-                .a(R.style.picture_default_style)
-                .c(selectMode)
-                .d(1)
-                .b(1)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .a(true)
-                .h(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(false)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .a(selectedMedia)
-                .k(false)
-                .f(100)
-                .g(188);
+                .openCamera(1)
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(selectMode)
+                .minSelectNum(1)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .enableCrop(true)
+                .compress(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(false)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .previewEggs(false)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     private void openGalleryPicker() {
         PictureSelector
                 .create(this)
-                .a(1)
-                .a(R.style.picture_default_style)
-                .c(selectMode)
-                .d(1)
-                .e(4)
-                .b(1)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .j(true)
-                .a(true)
-                .h(true)
-                .i(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .a(selectedMedia)
-                .f(100)
-                .g(188);
+                .openGallery(1)
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(selectMode)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .enableCrop(true)
+                .compress(true)
+                .synOrAsy(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     @Override
@@ -267,12 +267,12 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
                 if (resultCode == RESULT_OK) {
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia img : selectedMedia) {
-                        Log.i("图片-----》", img.b());
+                        Log.i("图片-----》", img.getPath());
                     }
                     // Only the first selected item is uploaded. An empty path shows a toast
                     // instead.
                     LocalMedia localMedia = selectedMedia.get(0);
-                    String path = localMedia.c();
+                    String path = localMedia.getCompressPath();
                     if (!TextUtils.isEmpty(path)) {
                         viewModel.uploadAvatar(path);
                     } else {

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -32,9 +32,9 @@ public class ClassNoticeListActivity extends BaseActivity<ClassNoticeListViewMod
         super.bindViewModel(viewModel);
         // The member list arrives as an event rather than through the ViewModel, so this observer
         // is the only path by which members reach this page.
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse memberListResponse) throws Exception {
+            public void accept(MemberListResponse memberListResponse) throws Exception {
                 viewModel.onMembersLoaded(memberListResponse);
             }
         });

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -32,9 +32,9 @@ public class ClassScheduleActivity extends BaseActivity<ClassScheduleViewModel> 
         super.bindViewModel(viewModel);
         // Members for the dropdown come from this event. Until it fires, the ViewModel has only
         // what it held at creation.
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse resp) throws Exception {
+            public void accept(MemberListResponse resp) throws Exception {
                 viewModel.onMembersLoaded(resp);
             }
         });

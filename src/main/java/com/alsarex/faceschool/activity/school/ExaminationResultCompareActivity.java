@@ -2,7 +2,7 @@ package com.alsarex.faceschool.activity.school;
 
 import android.support.v4.widget.NestedScrollView;
 
-import com.c.a.h;
+import com.gyf.barlibrary.ImmersionBar;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.viewmodel.school.ExaminationResultCompareViewModel;
 
@@ -28,11 +28,11 @@ public class ExaminationResultCompareActivity extends BaseActivity<ExaminationRe
 
     @Override
     protected void initStatusBar() {
-        h.a(this)
-                .a().a(R.color.white)
-                .a(true)
-                .b(true)
-                .c();
+        ImmersionBar.with(this)
+                .transparentStatusBar().statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

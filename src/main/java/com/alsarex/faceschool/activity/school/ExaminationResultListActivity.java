@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -32,9 +32,9 @@ public class ExaminationResultListActivity extends BaseActivity<ExaminationResul
         super.bindViewModel(viewModel);
         // The member list reaches this page only through this event. The dropdown items come from
         // viewModel.members.
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse resp) throws Exception {
+            public void accept(MemberListResponse resp) throws Exception {
                 viewModel.onMembersLoaded(resp);
             }
         });

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -21,9 +21,9 @@ public class HomeworkManageActivity extends BaseActivity<HomeworkManageViewModel
     @Override
     protected void bindViewModel(HomeworkManageViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse memberListResponse) throws Exception {
+            public void accept(MemberListResponse memberListResponse) throws Exception {
                 // This ViewModel takes the list through onMemberListLoaded, not onMembersLoaded as
                 // the other list pages do.
                 viewModel.onMemberListLoaded(memberListResponse);

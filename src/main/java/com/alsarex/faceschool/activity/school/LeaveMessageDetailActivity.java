@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.BaseActivity;
@@ -19,9 +19,9 @@ public class LeaveMessageDetailActivity extends BaseActivity<LeaveMessageDetailV
     @Override
     protected void bindViewModel(LeaveMessageDetailViewModel model) {
         super.bindViewModel(model);
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 // The literal is on the left, so a null event string gives false instead of
                 // throwing.
                 if ("refresh_leave_message".equals(s)) {

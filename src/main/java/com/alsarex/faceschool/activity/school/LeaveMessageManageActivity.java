@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -21,17 +21,17 @@ public class LeaveMessageManageActivity extends BaseActivity<LeaveMessageManageV
     @Override
     protected void bindViewModel(LeaveMessageManageViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse resp) throws Exception {
+            public void accept(MemberListResponse resp) throws Exception {
                 viewModel.onMembersLoaded(resp);
             }
         });
         // "refresh_leave_message" ends the pending load through finishLoading(). Any other string
         // is ignored.
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("refresh_leave_message".equals(s)) {
                     viewModel.finishLoading();
                 }

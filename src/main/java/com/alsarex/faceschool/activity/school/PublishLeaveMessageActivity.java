@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
@@ -38,9 +38,9 @@ public class PublishLeaveMessageActivity extends BaseActivity<PublishLeaveMessag
     @Override
     protected void bindViewModel(PublishLeaveMessageViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse memberListResponse) throws Exception {
+            public void accept(MemberListResponse memberListResponse) throws Exception {
                 viewModel.onMemberListLoaded(memberListResponse);
             }
         });
@@ -123,9 +123,9 @@ public class PublishLeaveMessageActivity extends BaseActivity<PublishLeaveMessag
                     File[] files = new File[selectList.size()];
                     int index = 0;
                     for (LocalMedia picture : selectList) {
-                        // Each file is built from the string returned by c() on the picked item,
+                        // Each file is built from the string returned by getCompressPath() on the picked item,
                         // in selection order.
-                        files[index] = new File(picture.c());
+                        files[index] = new File(picture.getCompressPath());
                         index ++;
                     }
                     viewModel.uploadImages(files);
@@ -138,64 +138,64 @@ public class PublishLeaveMessageActivity extends BaseActivity<PublishLeaveMessag
      * 打开相机
      */
     private void openCamera() {
-        // The final g(188) must match the case handled in onActivityResult.
+        // The final forResult(188) must match the case handled in onActivityResult.
         PictureSelector.create(this)
-                .b(1)
-                .a(R.style.picture_default_style)
-                .d(1)
-                .b(1)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .a(false)
-                .h(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(false)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .k(false)
-                .f(100)
-                .g(188);
+                .openCamera(1)
+                .theme(R.style.picture_default_style)
+                .minSelectNum(1)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .enableCrop(false)
+                .compress(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(false)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .previewEggs(false)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     /**
      * 打开相册
      */
     private void openAlbum() {
-        // Unlike openCamera, the selection limit here comes from maxPictureCount. The final g(188)
+        // Unlike openCamera, the selection limit here comes from maxPictureCount. The final forResult(188)
         // must match onActivityResult.
         PictureSelector.create(this)
-                .a(1)
-                .a(R.style.picture_default_style)
-                .c(maxPictureCount)
-                .d(1)
-                .e(4)
-                .b(2)
-                .n(true)
-                .o(false)
-                .b(false)
-                .l(false)
-                .j(true)
-                .a(false)
-                .h(true)
-                .i(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .f(100)
-                .g(188);
+                .openGallery(1)
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(maxPictureCount)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(false)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .synOrAsy(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .minimumCompressSize(100)
+                .forResult(188);
     }
 
     /**

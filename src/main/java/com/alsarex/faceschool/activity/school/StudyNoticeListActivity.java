@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -32,17 +32,17 @@ public class StudyNoticeListActivity extends BaseActivity<StudyNoticeListViewMod
     @Override
     protected void bindViewModel(StudyNoticeListViewModel viewModel) {
         super.bindViewModel(viewModel);
-        observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
-            public void a(MemberListResponse resp) throws Exception {
+            public void accept(MemberListResponse resp) throws Exception {
                 viewModel.onMembersLoaded(resp);
             }
         });
         // Reacts to the same "refresh_leave_message" string as the leave pages, ending the pending
         // load through finishLoading().
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("refresh_leave_message".equals(s)) {
                     viewModel.finishLoading();
                 }

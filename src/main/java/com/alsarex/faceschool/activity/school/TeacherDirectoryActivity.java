@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.school;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -30,9 +30,9 @@ public class TeacherDirectoryActivity extends BaseActivity<TeacherDirectoryViewM
 	protected void bindViewModel(final TeacherDirectoryViewModel viewModel) {
 		super.bindViewModel(viewModel);
 		//接收成员列表
-		observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+		observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
 			@Override
-			public void a(MemberListResponse memberListResponse) throws Exception {
+			public void accept(MemberListResponse memberListResponse) throws Exception {
 				viewModel.onMembersLoaded(memberListResponse);
 			}
 		});

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.settings;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.BaseActivity;
@@ -18,9 +18,9 @@ public class ConsumeLimitManageActivity extends BaseActivity<ConsumeLimitManageV
 	protected void bindViewModel(final ConsumeLimitManageViewModel viewModel) {
 		super.bindViewModel(viewModel);
 		//接收成员列表
-		observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+		observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
 			@Override
-			public void a(MemberListResponse memberListResponse) throws Exception {
+			public void accept(MemberListResponse memberListResponse) throws Exception {
 				viewModel.onMembersLoaded(memberListResponse);
 			}
 		});

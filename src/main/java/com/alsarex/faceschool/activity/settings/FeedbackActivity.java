@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.settings;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
@@ -22,9 +22,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel>{
 		super.bindViewModel(viewModel);
 
 		//接收成员列表
-		observeStickyEvent(MemberListResponse.class, new f<MemberListResponse>() {
+		observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
 			@Override
-			public void a(MemberListResponse memberListResponse) throws Exception {
+			public void accept(MemberListResponse memberListResponse) throws Exception {
 				viewModel.onMembersLoaded(memberListResponse);
 			}
 		});

@@ -1,6 +1,6 @@
 package com.alsarex.faceschool.activity.settings;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -27,9 +27,9 @@ public class SettingsActivity extends BaseActivity<SettngsViewModel> {
         super.bindViewModel(viewModel);
         // Not sticky, so only posts made while this page is subscribed arrive. The string matches
         // what the Alipay binding page posts.
-        observeEvent(String.class, new f<String>() {
+        observeEvent(String.class, new Consumer<String>() {
             @Override
-            public void a(String s) throws Exception {
+            public void accept(String s) throws Exception {
                 if ("bind_unbind_alipay".equals(s)) {
                     viewModel.loadAlipayAccounts();
                 }

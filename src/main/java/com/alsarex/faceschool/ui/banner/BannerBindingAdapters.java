@@ -13,12 +13,12 @@ public class BannerBindingAdapters {
      * A null or empty list does nothing and leaves the banner as it was.
      */
     @BindingAdapter(value = {"data", "aspectRatio", "onItemClick"}, requireAll = false)
-    public static void setBannerData(Banner banner, List<Advertisement> data, float aspectRatio, com.youth.banner.a.b listener) {
+    public static void setBannerData(Banner banner, List<Advertisement> data, float aspectRatio, com.youth.banner.listener.OnBannerListener listener) {
         if (data != null && data.size() != 0) {
             if (listener != null) {
-                banner.a(listener);
+                banner.setOnBannerListener(listener);
             }
-            banner.a(data).a(0).a(new BannerImageLoader()).a();
+            banner.setImages(data).setBannerStyle(0).setImageLoader(new BannerImageLoader()).start();
 
             // A ratio of zero or less, which includes the default when the attribute is unset,
             // keeps the layout height.

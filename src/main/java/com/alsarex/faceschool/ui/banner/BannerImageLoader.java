@@ -18,10 +18,10 @@ import org.galdara.widget.imageview.UrlWithoutQuery;
 /**
  * Image loader for banner items. Every item must be an Advertisement, otherwise the cast throws.
  */
-public class BannerImageLoader extends com.youth.banner.b.a_2 {
+public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
     @Override
-    public void a(Context context, Object o, ImageView imageView) {
+    public void displayImage(Context context, Object o, ImageView imageView) {
         String url = ((Advertisement)o).getImageUrl();
         // A null or empty URL leaves the ImageView as it is, with no placeholder set.
         if (!TextUtils.isEmpty(url)) {

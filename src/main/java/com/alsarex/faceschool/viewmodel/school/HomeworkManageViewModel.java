@@ -1,7 +1,9 @@
 package com.alsarex.faceschool.viewmodel.school;
 
-import a.a.d.f;
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
@@ -245,11 +247,11 @@ public class HomeworkManageViewModel extends RefreshViewModel {
         startPickerShowing.setValue(true);
         calendarMonths.setValue(null);
         headerTitle.setValue(startCalendar.get(Calendar.YEAR) + "年" + dateFormat.format(startCalendar.get(Calendar.MONTH) + 1) + "月");
-        l.timer(150L, TimeUnit.MILLISECONDS, a.a.i.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new f<Long>() {
+        Observable.timer(150L, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         refreshCalendar();
                     }
                 });
@@ -307,11 +309,11 @@ public class HomeworkManageViewModel extends RefreshViewModel {
         endPickerShowing.setValue(true);
         calendarMonths.setValue(null);
         headerTitle.setValue(endCalendar.get(Calendar.YEAR) + "年" + dateFormat.format(endCalendar.get(Calendar.MONTH) + 1) + "月");
-        l.timer(150L, TimeUnit.MILLISECONDS, a.a.i.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
-                .subscribe(new f<Long>() {
+        Observable.timer(150L, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         refreshCalendar();
                     }
                 });

@@ -1,6 +1,9 @@
 package com.alsarex.faceschool.viewmodel.school;
 
-import a.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
@@ -652,9 +655,9 @@ public class PublishLeaveMessageViewModel extends BaseViewModel {
         pagerPosition.setValue(0);
         // calendarMonths is cleared first, and the pages are rebuilt from this callback rather
         // than directly.
-        l.timer(150, TimeUnit.MILLISECONDS, a.a.i.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new a.a.d.f<Long>() {
+        Observable.timer(150, TimeUnit.MILLISECONDS, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 loadCalendarMonths();
             }
         });
@@ -702,9 +705,9 @@ public class PublishLeaveMessageViewModel extends BaseViewModel {
         selectingEnd.setValue(true);
         calendarMonths.setValue(null);
         pagerPosition.setValue(0);
-        l.timer(150, TimeUnit.MILLISECONDS, a.a.i.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new a.a.d.f<Long>() {
+        Observable.timer(150, TimeUnit.MILLISECONDS, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 loadCalendarMonths();
             }
         });

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -50,11 +50,11 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
     private final RecyclerView recyclerView;
     // callbacks
     @Nullable
-    private final com.scwang.smartrefresh.layout.e.d refreshListener;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     @Nullable
-    private final com.scwang.smartrefresh.layout.e.b loadMoreListener;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     @Nullable
-    private final Item.OnItemClickListener reloadListener;
+    private final Item.ItemClickListener reloadListener;
     /**
      * Every bit is set until the constructor's invalidateAll replaces it with 0x2000.
      */
@@ -136,7 +136,7 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
         }
     }
     @Override
-    public final void handleLoadMore(int position, i value) {
+    public final void handleLoadMore(int position, RefreshLayout value) {
         RefreshViewModel viewModel = this.viewModel;
         final boolean bindingModel = viewModel != null;
         if (bindingModel) {
@@ -194,7 +194,7 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
     }
 
     @Override
-    public final void handleRefresh(int position, i value) {
+    public final void handleRefresh(int position, RefreshLayout value) {
         RefreshViewModel viewModel = this.viewModel;
         final boolean bindingModel = viewModel != null;
         if (bindingModel) {
@@ -385,12 +385,12 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
             LoadingBindingAdapters.bindLoading(this.loadingLayout, loadingValue, startPage, pageSize, emptyIconRes, loadingIconRes, errorText1, emptyText2);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            RecyclerBindingAdapters.addScrollListener(this.recyclerView, scrollListener);
+            RecyclerBindingAdapters.bindScrollListener(this.recyclerView, scrollListener);
         }
         if ((dirtyFlags & 0x2864L) != 0) {
             // A null spanCount reaches bindItems as 0. The last two arguments are always 0 and
             // null.
-            RecyclerBindingAdapters.bindItems(this.recyclerView, pageList, layoutManager1, this.reloadListener, spanCountUnboxed, 0, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.recyclerView, pageList, layoutManager1, this.reloadListener, spanCountUnboxed, 0, (String) null);
         }
     }
 

@@ -1,11 +1,11 @@
 package org.android.galdara.base.listener;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 带position属性的事件转发器
  * */
-public final class PositionLoadMoreListener implements com.scwang.smartrefresh.layout.e.d {
+public final class PositionLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final LoadMoreHandler handler;
     final int position;
 
@@ -15,7 +15,7 @@ public final class PositionLoadMoreListener implements com.scwang.smartrefresh.l
     }
 
     @Override
-    public void a_(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Passes the load-more callback to the handler with the position fixed at construction, so
         // one shared handler can tell positions apart.
         handler.handleLoadMore(position, refreshLayout);
@@ -26,7 +26,7 @@ public final class PositionLoadMoreListener implements com.scwang.smartrefresh.l
         /**
          * 事件分发
          */
-        void handleLoadMore(int position, i refreshLayout);
+        void handleLoadMore(int position, RefreshLayout refreshLayout);
 
     }
 

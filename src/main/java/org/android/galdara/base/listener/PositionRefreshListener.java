@@ -1,11 +1,11 @@
 package org.android.galdara.base.listener;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 带position属性的事件转发器
  * */
-public final class PositionRefreshListener implements com.scwang.smartrefresh.layout.e.b {
+public final class PositionRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final RefreshHandler handler;
     final int position;
@@ -16,7 +16,7 @@ public final class PositionRefreshListener implements com.scwang.smartrefresh.la
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Passes the callback to the handler together with the position fixed at construction, so
         // one handler can serve several positions.
         handler.handleRefresh(position, refreshLayout);
@@ -27,7 +27,7 @@ public final class PositionRefreshListener implements com.scwang.smartrefresh.la
         /**
          * 事件分发
          */
-        void handleRefresh(int position, i refreshLayout);
+        void handleRefresh(int position, RefreshLayout refreshLayout);
 
     }
 

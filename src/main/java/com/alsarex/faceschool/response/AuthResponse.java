@@ -1,0 +1,4 @@
+package com.alsarex.faceschool.response;
+
+public class AuthResponse extends ProxyResponse<AuthResponse> {
+}

@@ -1,0 +1,4 @@
+package com.alsarex.faceschool.response;
+
+public class CloseMemberConsumeLimitResponse extends ProxyResponse<CloseMemberConsumeLimitResponse> {
+}

@@ -1,0 +1,13 @@
+package com.alsarex.faceschool.response;
+
+import com.alsarex.faceschool.model.ExaminationResult;
+
+import java.util.List;
+
+public class ExaminationResultListResponse extends ProxyResponse<ExaminationResultListResponse> {
+    private List<ExaminationResult> resultList;
+
+    public List<ExaminationResult> getResultList() {
+        return resultList;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alsarex.faceschool.response;
+
+public class RemoveCollectedResponse extends ProxyResponse<RemoveCollectedResponse> {
+}

@@ -1,0 +1,4 @@
+package com.alsarex.faceschool.response;
+
+public class SaveConsumeLimitResponse extends ProxyResponse<SaveConsumeLimitResponse> {
+}
