@@ -44,8 +44,11 @@ public class WheelView extends View {
     }
 
     public int getCurrentItem() {
-        int count = adapter == null ? 0 : adapter.getItemsCount();
-        return Math.max(0, Math.min(currentItem, count - 1));
+        return clamp(currentItem);
+    }
+
+    private int clamp(int index) {
+        return Math.max(0, Math.min(index, (adapter == null ? 0 : adapter.getItemsCount()) - 1));
     }
 
     public void setTextColorCenter(int color) {
@@ -92,14 +95,12 @@ public class WheelView extends View {
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                setCurrentItem(downItem - Math.round((event.getY() - downY) / itemHeight));
-                setCurrentItem(getCurrentItem());
+                setCurrentItem(clamp(downItem - Math.round((event.getY() - downY) / itemHeight)));
                 return true;
             case MotionEvent.ACTION_UP:
                 if (Math.abs(event.getY() - downY) < touchSlop) {
-                    setCurrentItem(downItem + Math.round((event.getY() - getHeight() / 2f) / itemHeight));
+                    setCurrentItem(clamp(downItem + Math.round((event.getY() - getHeight() / 2f) / itemHeight)));
                 }
-                setCurrentItem(getCurrentItem());
                 if (listener != null) listener.onItemSelected(getCurrentItem());
                 return true;
         }

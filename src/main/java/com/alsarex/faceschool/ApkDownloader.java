@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
-import com.alsarex.faceschool.prefs.FileHasher;
+import org.galdara.util.HashUtils;
 import com.alsarex.faceschool.ui.DownloadDialog;
 import org.galdara.bus.RxBus;
 
@@ -183,7 +183,7 @@ public class ApkDownloader {
         File apkFile = new File(filepath);
 
 
-        if (!FileHasher.computeHash(apkFile).equals(expectedMd5)) {
+        if (!HashUtils.hash(apkFile).equals(expectedMd5)) {
 
             //检测失败
             LifecycleProvider<Lifecycle.Event> eventLifecycleProvider=null;

@@ -87,7 +87,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // Kept for getSavedState; onPrepare runs synchronously, before the delayed onLoad.
         savedState = bundle;
         onPrepare(bundle);
-        // onLoad runs shortly after onPrepare, on the thread of AndroidSchedulers.mainThread()
+        // onLoad runs shortly after onPrepare, on the main thread
         subscription = Observable.timer(30L, TimeUnit.MILLISECONDS, Schedulers.io());
         subscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

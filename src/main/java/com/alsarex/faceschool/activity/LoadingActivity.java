@@ -102,8 +102,8 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
     }
 
     @Override
-    protected void onBackAction() {
-        super.onBackAction();
+    public void onBackPressed() {
+        super.onBackPressed();
         finish();
     }
 
@@ -115,7 +115,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
             UpgradeResponse.AppVersionBean versionBean = response.getAppVersion();
             final String url = versionBean.getDownloadUrl();
             final String hashCode = versionBean.getAppHashcode();
-            final String iv = versionBean.getInternalVersion();
+            final int iv = versionBean.getInternalVersion();
             final String ev = versionBean.getExternalVersion();
             final String upgradeMsg = versionBean.getReleaseNotes();
 
@@ -127,7 +127,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
                             .setSecondMessage("版本说明：\n" + upgradeMsg.replace("\\n", "\n"))
                             .setPositiveButton("立即升级", new CommonDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(View view, CommonDialog dialog) {
+                                public void onClick3(View view, CommonDialog dialog) {
                                     ApkDownloader downloader = new ApkDownloader(LoadingActivity.this, url, hashCode, ev);
                                     downloader.startDownload();
 
@@ -135,7 +135,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
                                 }
                             })
                             .setCanceledOnTouchOutside(false)
-                            .setCancelable(false)
+                            .setCancelable2(false)
                     :
                     // Create normal upgrade dialog.
                     new CommonDialog.Builder(this)
@@ -145,7 +145,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
                             .setNegativeButton("取消", null)
                             .setPositiveButton("立即升级", new CommonDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(View view, CommonDialog dialog) {
+                                public void onClick3(View view, CommonDialog dialog) {
                                     upgradeStarted = true;
 
                                     ApkDownloader downloader = new ApkDownloader(LoadingActivity.this, url, hashCode, ev);
@@ -171,7 +171,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
 
     public void gotoNextPage() {
         String currentVersion = ContextUtils.getVersionName(getApplication(), getApplication().getPackageName());
-        String oldVersion = SharedPrefs.getString(getApplication(), "app_version", "");
+        String oldVersion = SharedPrefs.getStringOrDefault(getApplication(), "app_version", "");
 
         Intent intent = null;
         if (oldVersion.equals(currentVersion)) {
@@ -197,17 +197,17 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
     }
 
     private void showPrivacyDialog() {
-        boolean first = SharedPrefs.getBoolean(LoadingActivity.this, "isFirst", true);
+        boolean first = SharedPrefs.getBooleanOrDefault(LoadingActivity.this, "isFirst", true);
         if (first) {
             if (!privacyShown) {
 
                 CommonDialog.Builder builder = new CommonDialog.Builder(LoadingActivity.this)
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setTitle("隐私政策")
                         .setSecondMessage("请您务必审慎阅读，充分理解“隐私政策”各条款，包括但不限于：包括向你提供内容和学生在校信息等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看您的授权。\n你可阅读<font color=\"#317AFE\">《隐私政策》</font>了解详细信息。如你同意，请点击“同意”开始接受我们的服务。")
                         .setClickListener(R.id.second_message, new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View view, CommonDialog dialog) {
+                            public void onClick3(View view, CommonDialog dialog) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("webview_title", "示例应用隐私政策");
                                 bundle.putString("url", "https://school.example/html/help-description/privacy.html");
@@ -220,14 +220,14 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
                         })
                         .setNegativeButton("暂不使用", new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View view, CommonDialog dialog) {
+                            public void onClick3(View view, CommonDialog dialog) {
                                 dialog.dismiss();
                                 LoadingActivity.this.finish();
                             }
                         })
                         .setPositiveButton("同意", new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View view, CommonDialog dialog) {
+                            public void onClick3(View view, CommonDialog dialog) {
                                 SharedPrefs.putBoolean(LoadingActivity.this, "isFirst", false);
 
                                 dialog.dismiss();
@@ -240,7 +240,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
             }
             privacyShown = true;
         } else {
-            requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            requestAppPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         }
     }
 

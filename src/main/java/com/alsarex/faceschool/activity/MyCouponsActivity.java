@@ -16,7 +16,7 @@ public class MyCouponsActivity extends BaseActivity<CouponsViewModel> {
     @Override
     protected void onViewModelReady(CouponsViewModel viewModel) {
         super.onViewModelReady(viewModel);
-        subscribeSticky(MemberListResponse.class, new Consumer<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
             public void accept(MemberListResponse response) throws Exception {
                 viewModel.onMemberListLoaded(response);

@@ -56,7 +56,7 @@ public class PrePayActivity extends BaseActivity<PrePayViewModel> {
                     paymentHandler = PaymentFactory.create(paymentInfo.getToken());
                     if (paymentHandler != null) {
                         paymentHandler.setCallback(paymentListener);
-                        paymentHandler.pay(PrePayActivity.this, paymentInfo.getPayInfo());
+                        paymentHandler.pay2(PrePayActivity.this, paymentInfo.getPayInfo());
                     }
                 }
             }

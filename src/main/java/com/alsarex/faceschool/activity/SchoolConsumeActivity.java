@@ -30,7 +30,7 @@ public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> 
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return null;
     }
 
@@ -40,18 +40,18 @@ public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> 
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
     @Override
-    protected int getTopbarLayoutId() {
+    protected int getTopBarLayoutId() {
         // 0 is never a valid Android resource id, so no top bar layout is named for this screen.
         return 0;
     }
 
     @Override
-    protected void configureStatusBar() {
+    protected void initStatusBar() {
         // The status bar setup uses the white color resource.
         ImmersionBar.with(this)
                 .transparentStatusBar()

@@ -20,7 +20,7 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantViewModel
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         // The title is an empty string, not null. The header comes from the dedicated top bar
         // layout returned below.
         return "";
@@ -32,12 +32,12 @@ public class SearchMerchantActivity extends BaseActivity<SearchMerchantViewModel
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
     @Override
-    protected int getTopbarLayoutId() {
+    protected int getTopBarLayoutId() {
         return R.layout.layout_search_merchant_topbar;
     }
 }

@@ -15,7 +15,7 @@ public class SecurityActivity extends BaseActivity<SecurityViewModel> {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "安全验证";
     }
 
@@ -25,7 +25,7 @@ public class SecurityActivity extends BaseActivity<SecurityViewModel> {
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

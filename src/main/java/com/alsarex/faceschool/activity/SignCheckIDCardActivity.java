@@ -33,7 +33,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
 
         // Only the exact string "sign_unsign_finish" closes this screen. Other strings on the same
         // channel are ignored.
-        observe(String.class, new Consumer<String>() {
+        subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String message) throws Exception {
                 if ("sign_unsign_finish".equals(message)) {
@@ -44,7 +44,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
 
         // A merchant picked on another screen arrives as a SearchMerchantResult and is handed to
         // the view model.
-        observe(SearchMerchantResult.class, new Consumer<SearchMerchantResult>() {
+        subscribe(SearchMerchantResult.class, new Consumer<SearchMerchantResult>() {
             @Override
             public void accept(SearchMerchantResult result) throws Exception {
                 viewModel.selectMerchant(result);
@@ -53,7 +53,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "签约";
     }
 
@@ -63,7 +63,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
@@ -84,7 +84,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
             @Override
             public void onMessage(String message) {
                 // The dialog's message is submitted as the auth code.
-                activityViewModel.submitAuthCode(message);
+                viewModel.submitAuthCode(message);
             }
         });
         alipayAuthDialog.show(this);

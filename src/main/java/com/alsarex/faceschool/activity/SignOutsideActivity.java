@@ -20,7 +20,7 @@ public class SignOutsideActivity extends BaseActivity<SignOutsideViewModel> {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "签约";
     }
 
@@ -30,7 +30,7 @@ public class SignOutsideActivity extends BaseActivity<SignOutsideViewModel> {
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

@@ -20,7 +20,7 @@ public class SignResultActivity extends BaseActivity<SignResultViewModel> {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "";
     }
 
@@ -30,7 +30,7 @@ public class SignResultActivity extends BaseActivity<SignResultViewModel> {
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

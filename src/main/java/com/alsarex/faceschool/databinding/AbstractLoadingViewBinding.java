@@ -12,7 +12,7 @@ import org.galdara.widget.loading.LoadingViewModel2;
  */
 public abstract class AbstractLoadingViewBinding extends ViewDataBinding {
     @Bindable
-    protected LoadingViewModel2 mLoading;
+    protected LoadingViewModel2 loading;
 
     protected AbstractLoadingViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {

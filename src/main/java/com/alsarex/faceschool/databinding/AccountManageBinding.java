@@ -34,7 +34,7 @@ public abstract class AccountManageBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
   @Bindable
-  protected AccountManageViewModel mViewModel;
+  protected AccountManageViewModel viewModel;
 
   protected AccountManageBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView actionText, CardView cardView, TextView balanceText, ImageView iconImage,

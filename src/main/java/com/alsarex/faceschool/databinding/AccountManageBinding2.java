@@ -70,7 +70,7 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
             );
         this.balanceText.setTag(null);
         this.cardView.setTag(null);
-        this.nameText.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage2 = (android.widget.ImageView) bindings[1];
@@ -399,16 +399,16 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
 
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapters.setBold(this.balanceText, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapters.setOnClick(this.avatarImage2, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.avatarImage2, mCallback1);
             TextViewBindingAdapters.setBold(this.mealAllowanceText, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapters.setOnClick(this.redPointText, mCallback2);
-            ViewBindingAdapters.setOnClick(this.phoneText, mCallback3);
+            ViewBindingAdapters.setThrottledOnClick(this.redPointText, mCallback2);
+            ViewBindingAdapters.setThrottledOnClick(this.phoneText, mCallback3);
             TextViewBindingAdapters.setTextWithAspectRatio(this.emailText, "", 0.0F);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapters.setMoney(this.balanceText, viewModelMemberBalanceAccount, false);
             this.cardView.setVisibility(viewModelMemberBalanceAccountVisibility);
-            ImageViewBindings.bindImage(this.nameText, viewModelMemberAvatarUrl, R.drawable.shape_bg_oval_orange_gradient, true, 0, false,
+            ImageViewBindings.bindImage(this.iconImage, viewModelMemberAvatarUrl, R.drawable.shape_bg_oval_orange_gradient, true, 0, false,
                     viewModelMemberLastTwoName, 18.0F, (String) null, 0, 0);
             this.cardView2.setVisibility(viewModelMemberMealAllowanceAccountVisibility);
             TextViewBindingAdapters.setMoney(this.mealAllowanceText, viewModelMemberMealAllowanceAccount, false);

@@ -31,7 +31,7 @@ public abstract class AliPayBindingBase extends ViewDataBinding {
   public final TextView fourthText;
 
   @Bindable
-  protected AliPayBindingViewModel viewModel;
+  protected AliPayBindingViewModel mViewModel;
 
   protected AliPayBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
       ListView firstList, ListView secondList, TextView firstText, TextView secondText,

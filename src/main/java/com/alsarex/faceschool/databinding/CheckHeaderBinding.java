@@ -11,7 +11,7 @@ import com.alsarex.faceschool.viewmodel.information.CheckHeaderIMGViewModel;
 
 public abstract class CheckHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final Button firstButton;
+  public final Button btnShare;
 
   @NonNull
   public final Button secondButton;
@@ -23,9 +23,9 @@ public abstract class CheckHeaderBinding extends ViewDataBinding {
   protected CheckHeaderIMGViewModel mViewModel;
 
   protected CheckHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      Button firstButton, Button secondButton, Button thirdButton) {
+      Button btnShare, Button secondButton, Button thirdButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
+    this.btnShare = btnShare;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
   }

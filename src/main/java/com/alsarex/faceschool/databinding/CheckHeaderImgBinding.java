@@ -149,7 +149,7 @@ public class CheckHeaderImgBinding extends CheckHeaderBinding implements ClickLi
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.bindClick(this.btnShare, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.btnShare, mCallback1);
             // Set only on a full rebind; it does not depend on the view model.
             this.mboundView1.setRotateEnabled(false);
         }

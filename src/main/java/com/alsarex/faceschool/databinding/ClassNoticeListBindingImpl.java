@@ -439,7 +439,7 @@ public class ClassNoticeListBindingImpl extends ClassNoticeListBinding {
 
         // Fixed settings of the included list, applied only on a full rebind.
         if ((dirtyFlags & 16L) != 0L) {
-            this.mBinding.setEmptyIcon(R.mipmap.icon_notice_empty);
+            this.mBinding.setEmptyIconRes(R.mipmap.icon_notice_empty);
             this.mBinding.setEmptyText("暂无通知");
             this.mBinding.setErrorLayout(R.layout.layout_net_error);
             this.mBinding.setLayoutManager(LayoutManagerFactory.createLinear());

@@ -162,7 +162,7 @@ public class ClassScheduleDayBinding extends com.alsarex.faceschool.databinding.
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.dayTimeText, classScheduleDayDayTime);
                 // Background and text colour change together. Selected means gradient with
                 // "#FFFFFF"; otherwise resource 0 with the current-day colour.
-                org.galdara.widget.binding.ViewBindingAdapters.setBackgroundDrawable(this.dayTimeText, classScheduleDaySelectedDrawableShapeBgOvalOrangeGradient);
+                org.galdara.widget.binding.ViewBindingAdapters.setBackgroundResource(this.dayTimeText, classScheduleDaySelectedDrawableShapeBgOvalOrangeGradient);
                 org.galdara.widget.textview.TextViewBindingAdapters.setTextColor(this.dayTimeText, classScheduleDayTextColor);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.weekNameText, classScheduleDayWeekName);
             }

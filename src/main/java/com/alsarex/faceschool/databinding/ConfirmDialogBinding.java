@@ -11,7 +11,7 @@ import com.alsarex.faceschool.R;
 /**
  * Dialog layout with no bound expressions. Every view is found by its id.
  */
-public class ConfirmDialogBinding extends DialogBaseBinding {
+public class ConfirmDialogBinding extends org.android.galdara.base.binding.CommonDialogBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -413,7 +413,7 @@ public class ConsumeFavoriteItemBinding extends SchoolConsumeFavoriteBinding {
     }
 
     if ((dirtyFlags & 0xfL) != 0) {
-      org.galdara.widget.imageview.ImageViewBindings.setImageResource(this.favoriteBackground, background);
+      org.galdara.widget.imageview.ImageViewBindings.bindSrc(this.favoriteBackground, background);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Slot mapping: item0 goes to the title, item1 to the subtitle, item2 to the content, item3

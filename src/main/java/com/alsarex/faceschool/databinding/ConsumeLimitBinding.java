@@ -592,22 +592,22 @@ public class ConsumeLimitBinding extends BaseConsumeLimitBinding implements Chec
         if ((dirtyFlags & 0x64L) != 0) {
             // This runs for every member change, including a change to null, so the names and
             // amounts are cleared as well as set.
-            ImageViewBindings.loadImage(this.avatarImage, avatarUrl, R.drawable.shape_bg_oval_orange_gradient, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), 0, false, viewModelMemberGetLastTwoName, 18.0F, (java.lang.String) null, 0, 0);
+            ImageViewBindings.bindImage(this.avatarImage, avatarUrl, R.drawable.shape_bg_oval_orange_gradient, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), 0, false, viewModelMemberGetLastTwoName, 18.0F, (java.lang.String) null, 0, 0);
             this.memberInfoPanel.setVisibility(memberInfoPanelVisibility);
             this.scrollContainer.setVisibility(scrollContainerVisibility);
             TextViewBindingAdapter.setText(this.merchantNameText, viewModelMemberGetMerchantName);
-            TextViewBindingAdapters.setAmountText(this.singleLimitText, viewModelMemberGetMerchantSingleLimit, false);
-            TextViewBindingAdapters.setAmountText(this.dayLimitText, viewModelMemberGetMerchantDayLimit, false);
+            TextViewBindingAdapters.setMoney(this.singleLimitText, viewModelMemberGetMerchantSingleLimit, false);
+            TextViewBindingAdapters.setMoney(this.dayLimitText, viewModelMemberGetMerchantDayLimit, false);
             TextViewBindingAdapter.setText(this.memberNameText, viewModelMemberGetMemberName);
         }
         // Listeners, watchers and fixed styling are bound only on a full rebind. A view model swap
         // alone does not reattach them, because they read the view model when the event fires.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapters.setOnClick(this.helpButton, clickListener2);
+            ViewBindingAdapters.setThrottledOnClick(this.helpButton, clickListener2);
             TextViewBindingAdapter.setTextWatcher(this.singleLimitInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, singleLimitWatcher);
             TextViewBindingAdapter.setTextWatcher(this.dayLimitInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dayLimitWatcher);
-            ViewBindingAdapters.setOnClick(this.memberEmptyView, clickListener1);
-            TextViewBindingAdapters.setStyledText(this.memberEmptyView, memberEmptyView.getResources().getString(R.string.alert_member_empty), 0.0F);
+            ViewBindingAdapters.setThrottledOnClick(this.memberEmptyView, clickListener1);
+            TextViewBindingAdapters.setTextWithAspectRatio(this.memberEmptyView, memberEmptyView.getResources().getString(R.string.alert_member_empty), 0.0F);
             // There is no inverse listener here, so the switch state is not written back to
             // limitEnabled. onLimitSwitchChanged decides what happens.
             CompoundButtonBindingAdapter.setListeners(this.limitSwitch, checkedChangeListener, (InverseBindingListener)null);

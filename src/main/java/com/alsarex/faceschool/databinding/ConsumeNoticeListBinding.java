@@ -14,7 +14,7 @@ import com.alsarex.faceschool.viewmodel.school.ConsumeNoticeListViewModel;
 public abstract class ConsumeNoticeListBinding extends ViewDataBinding {
 
     @Bindable
-    protected ConsumeNoticeListViewModel mViewModel;
+    protected ConsumeNoticeListViewModel viewModel;
 
     protected ConsumeNoticeListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

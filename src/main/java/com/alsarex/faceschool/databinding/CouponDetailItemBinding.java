@@ -10,7 +10,7 @@ import com.alsarex.faceschool.R;
  * Binds one Coupon to the coupon detail row. Bit 0x1 marks a replaced coupon and 0x2 a full
  * rebind, and 0x3 covers both.
  */
-public class CouponDetailItemBinding extends CouponDetailItemBase {
+public class CouponDetailItemBinding extends CouponListItemBase {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

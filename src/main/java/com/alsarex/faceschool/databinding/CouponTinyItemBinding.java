@@ -10,7 +10,7 @@ import com.alsarex.faceschool.R;
  * Binds one Coupon to the compact coupon row. Bit 0x1 marks a replaced coupon and 0x2 a full
  * rebind; the 0x3 tests accept either.
  */
-public class CouponTinyItemBinding extends CouponTinyItemBase {
+public class CouponTinyItemBinding extends CouponListItemBase {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -391,12 +391,12 @@ public class CouponsBinding extends CouponsBaseBinding implements ClickListener.
         // One-time setup on the initial bind only. Listeners and refresh layout settings do not
         // depend on the view model.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapters.setOnClick(this.filter, mCallback6);
+            ViewBindingAdapters.setThrottledOnClick(this.filter, mCallback6);
             this.mboundView7.setEmptyLayout(Integer.valueOf(R.layout.layout_couponlist_empty));
             this.mboundView7.setEmptyIconRes(R.layout.layout_net_error);
             this.mboundView7.setLayoutManager(LayoutManagerFactory.createLinear());
             this.mboundView7.setPageSize(R.layout.layout_orderlist_loading);
-            ViewBindingAdapters.setOnClick(this.emptyText, mCallback7);
+            ViewBindingAdapters.setThrottledOnClick(this.emptyText, mCallback7);
             TextViewBindingAdapters.setTextWithAspectRatio(this.emptyText, this.emptyText.getResources().getString(R.string.alert_member_empty), 0.0f);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -516,15 +516,15 @@ public class ExaminationResultCompareBindingImpl extends ExaminationResultCompar
         }
 
         if ((dirtyFlags & 0x200L) != 0) {
-            org.galdara.widget.binding.ViewBindingAdapters.bindOnClick(this.avatarImage, mCallback4);
-            org.galdara.widget.binding.ViewBindingAdapters.bindOnClick(this.subtitleText, mCallback1);
-            org.galdara.widget.binding.ViewBindingAdapters.bindAttribute(this.overlayView, "");
-            org.galdara.widget.binding.ViewBindingAdapters.bindOnClick(this.labelText, mCallback2);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.avatarImage, mCallback4);
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.subtitleText, mCallback1);
+            org.galdara.widget.binding.ViewBindingAdapters.setBackgroundColor(this.overlayView, "");
+            org.galdara.widget.binding.ViewBindingAdapters.setThrottledOnClick(this.labelText, mCallback2);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             org.galdara.widget.imageview.ImageViewBindings.bindSrc(this.avatarImage, avatarImageSrc);
             this.avatarView.setVisibility(avatarViewVisibility);
-            org.galdara.widget.textview.TextViewBindingAdapters.bindTextAttribute(this.noteText, noteTextValue);
+            org.galdara.widget.textview.TextViewBindingAdapters.setTextColor(this.noteText, noteTextValue);
             this.noteText.setVisibility(noteTextVisibility);
             if(getBuildSdkInt() >= 11) {
                 this.overlayView.setAlpha(viewModelRatioValue);

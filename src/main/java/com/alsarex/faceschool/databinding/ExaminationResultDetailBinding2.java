@@ -19,7 +19,7 @@ public abstract class ExaminationResultDetailBinding2 extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected ExaminationResultDetailViewModel viewModel;
+    protected ExaminationResultDetailViewModel mViewModel;
 
     // Non-binding properties
     @NonNull

@@ -89,8 +89,8 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[17]
             );
-        this.emptyText.setTag(null);
-        this.mboundView1.setTag(null);
+        this.examinationName.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -103,8 +103,8 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.support.v7.widget.RecyclerView) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleText.setTag(null);
-        this.totalTitleText.setTag(null);
+        this.score.setTag(null);
+        this.totalTitle.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; no view shows data until it runs.
         invalidateAll();
@@ -371,7 +371,7 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, mViewModelExamDataExamTitle);
+            TextViewBindingAdapter.setText(this.examinationName, mViewModelExamDataExamTitle);
             TextViewBindingAdapter.setText(this.mboundView6, mViewModelExamDataThisAvgScore);
             TextViewBindingAdapter.setText(this.mboundView7, mViewModelExamDataRanking);
             // Visibility follows exam data while chart points follow scoreInfoList, so either can
@@ -381,13 +381,13 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
             RecyclerBindingAdapters.bindRecyclerData(this.mboundView9, examAnalysis,
                     LayoutManagerFactory.createLinear(), (org.galdara.item.Item.ItemClickListener) null, 0, 0,
                     (String) null);
-            TextViewBindingAdapter.setText(this.titleText, mViewModelExamDataThisScore);
-            TextViewBindingAdapter.setText(this.totalTitleText, subjectScoreTitle);
+            TextViewBindingAdapter.setText(this.score, mViewModelExamDataThisScore);
+            TextViewBindingAdapter.setText(this.totalTitle, subjectScoreTitle);
         }
         if (memberBindingDirtyFlags != 0) {
             // The URL, placeholder drawable, memberLastTwoName and 16.0F all come from the same
             // member snapshot and are handed to the image binder together.
-            ImageViewBindings.bindImage(this.mboundView1, avatarUrl, R.drawable.shape_bg_oval_orange_gradient,
+            ImageViewBindings.bindImage(this.image, avatarUrl, R.drawable.shape_bg_oval_orange_gradient,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), 0, false, memberLastTwoName, 16.0F, (String) null, 0, 0);
             TextViewBindingAdapter.setText(this.mboundView2, mViewModelMemberMemberName);
         }

@@ -482,7 +482,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener object never changes, so it is attached only on a full invalidation.
-            ViewBindingAdapters.throttledClick(arrowImage, clickListener);
+            ViewBindingAdapters.setThrottledOnClick(arrowImage, clickListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // arrowImage takes its icon from liveDisplay and its visibility from liveScores.

@@ -22,7 +22,7 @@ public abstract class ExaminationResultListBinding extends ViewDataBinding {
   public final ImageView avatarView;
 
   @Bindable
-  protected ExaminationResultListViewModel mViewModel;
+  protected ExaminationResultListViewModel viewModel;
 
   protected ExaminationResultListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, ConstraintLayout rootLayout, ImageView avatarView) {

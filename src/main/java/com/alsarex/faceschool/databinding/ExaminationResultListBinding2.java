@@ -438,7 +438,7 @@ public class ExaminationResultListBinding2 extends com.alsarex.faceschool.databi
         java.lang.String imageUrl = (memberFlags != 0) ? (!useMemberAvatar ? avatarUrl : memberAvatar) : null;
         if (memberFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, memberName);
-            ImageViewBindings.setImageUrl(this.avatarView, imageUrl, R.drawable.shape_bg_oval_orange_gradient,
+            ImageViewBindings.bindImage(this.avatarView, imageUrl, R.drawable.shape_bg_oval_orange_gradient,
                     android.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE), 0, false, lastTwoName, 16.0F, (String) null, 0, 0);
         }
         if (arrowFlags != 0) {
@@ -458,7 +458,7 @@ public class ExaminationResultListBinding2 extends com.alsarex.faceschool.databi
             this.refreshList.setLayoutManager(LayoutManagerFactory.createLinear());
             this.refreshList.setPageSize(R.layout.layout_orderlist_loading);
             // Clicks on the compare icon go through mCallback1 to onItemClick.
-            ViewBindingAdapters.onClick(this.mboundView5, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.mboundView5, mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView5.setVisibility(compareVisibility);

@@ -191,7 +191,7 @@ public class HomeBannerBindingImpl extends BannerBinding implements BannerClickL
             this.banner.setVisibility(bannerDataGetValueBooleanInt8R);
             // The adapter still receives the list when it is null or empty, even though the view
             // is hidden in that case.
-            BannerBindingAdapters.bindBanner(this.banner, bannerDataGetValueBoolean, 0.3478261F, clickListener);
+            BannerBindingAdapters.setBannerData(this.banner, bannerDataGetValueBoolean, 0.3478261F, clickListener);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected HomeViewModel viewModel;
+  protected HomeViewModel mViewModel;
 
   protected HomeBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
       View anchorView, TextView titleText) {

@@ -14,7 +14,7 @@ import com.alsarex.faceschool.model.HomeOperationBanner;
 public abstract class HomeOperationBannerBinding extends ViewDataBinding {
 
     @Bindable
-    protected HomeOperationBanner mOperationBanner;
+    protected HomeOperationBanner operationBanner;
 
     protected HomeOperationBannerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -252,14 +252,14 @@ public class HomeworkCalendarBinding extends HomeworkManageBaseBinding implement
         }
         // The listeners are fixed at construction, so they are attached only on invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setOnClick(this.prevButton, this.prevListener);
-            ViewBindingAdapters.setOnClick(this.nextButton, this.nextListener);
+            ViewBindingAdapters.setThrottledOnClick(this.prevButton, this.prevListener);
+            ViewBindingAdapters.setThrottledOnClick(this.nextButton, this.nextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.weekText, viewModelHeaderTitleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewPagerBindingAdapters.setCurrentItem(this.viewPager, viewModelSelectedTabUnbox);
+            ViewPagerBindingAdapters.setCurrentPage(this.viewPager, viewModelSelectedTabUnbox);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Item clicks are not wired here. Page changes go to the view model's

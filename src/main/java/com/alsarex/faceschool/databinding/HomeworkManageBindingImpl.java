@@ -545,7 +545,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
         // once, not on every data change.
         if ((dirtyFlags & 0x100L) != 0) {
             this.refreshLayout.setLoadingIconRes(R.mipmap.icon_notice_empty);
-            this.refreshLayout.setEmptyHint("暂无作业");
+            this.refreshLayout.setEmptyText("暂无作业");
             this.refreshLayout.setEmptyIconRes(R.layout.layout_net_error);
             this.refreshLayout.setLayoutManager(LayoutManagerFactory.createLinear());
             this.refreshLayout.setPageSize(R.layout.layout_orderlist_loading);

@@ -124,7 +124,7 @@ public class ImageClickItemBinding extends ImageClickBindingBase implements Clic
     
             // The callback is final, so it is set only on a full invalidate (0x2), not when the
             // image changes.
-            ViewBindingAdapters.setOnClick(this.imageView, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.imageView, mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
     

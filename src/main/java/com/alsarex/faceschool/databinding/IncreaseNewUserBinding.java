@@ -44,7 +44,7 @@ public abstract class IncreaseNewUserBinding extends ViewDataBinding {
      * read.
      */
     @Bindable
-    protected IncreaseNewUserModel viewModel;
+    protected IncreaseNewUserModel mViewModel;
 
     protected IncreaseNewUserBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
             , android.support.constraint.ConstraintLayout contentLayout

@@ -318,10 +318,10 @@ public class LeaveMessageManageBinding2 extends LeaveMessageManageBinding implem
 
             this.refreshLayoutBinding.setLayoutManager(LayoutManagerFactory.createLinear());
             this.refreshLayoutBinding.setLoadingLayoutRes(R.layout.layout_orderlist_loading);
-            ViewBindingAdapters.setOnClick(this.noticeIcon, this.retryClickListener);
-            ViewBindingAdapters.setOnClick(this.tvStatus, this.filterStatusClickListener);
-            ViewBindingAdapters.setOnClick(this.tvTime, this.filterTimeClickListener);
-            ViewBindingAdapters.setOnClick(this.tvCount, this.filterClickListener);
+            ViewBindingAdapters.setThrottledOnClick(this.noticeIcon, this.retryClickListener);
+            ViewBindingAdapters.setThrottledOnClick(this.tvStatus, this.filterStatusClickListener);
+            ViewBindingAdapters.setThrottledOnClick(this.tvTime, this.filterTimeClickListener);
+            ViewBindingAdapters.setThrottledOnClick(this.tvCount, this.filterClickListener);
         }
         // The refresh binding gets the view model only on a view model change or a full
         // invalidate, not on field changes.

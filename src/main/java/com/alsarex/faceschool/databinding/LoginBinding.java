@@ -32,7 +32,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextView mealAllowanceText;
 
     @Bindable
-    protected LoginViewModel loginViewModel;
+    protected LoginViewModel mLoginViewModel;
 
     protected LoginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout balanceLayout,
                            TextView balanceText, ConstraintLayout memberLayout, TextView nameText, ImageView avatarImage, TextView mealAllowanceText) {

@@ -40,7 +40,7 @@ public abstract class MainBinding extends android.databinding.ViewDataBinding {
     public final android.support.constraint.ConstraintLayout constraintLayout;
     // variables
     @Bindable
-    protected MainViewModel mMainViewModel;
+    protected MainViewModel mainViewModel;
 
 
     /**

@@ -116,8 +116,8 @@ public class MealBindingImpl extends MealBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapters.bindText(this.textName, mealMealName, 0f);
-            TextViewBindingAdapters.bindText(this.textTime, mealMealTime, 0f);
+            TextViewBindingAdapters.setTextWithAspectRatio(this.textName, mealMealName, 0f);
+            TextViewBindingAdapters.setTextWithAspectRatio(this.textTime, mealMealTime, 0f);
         }
     }
 }

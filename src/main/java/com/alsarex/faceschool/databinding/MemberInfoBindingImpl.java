@@ -190,12 +190,12 @@ public class MemberInfoBindingImpl extends MemberInfoBinding  {
         String avatarUrl = bindingDirtyFlags != 0 ? !useMemberAvatar ? memberSmallProgramAvatar : memberAvatar : null;
 
         if (bindingDirtyFlags != 0) {
-            TextViewBindingAdapters.setText(this.detailInfoText, memberDetailInfo, 0.0F);
+            TextViewBindingAdapters.setTextWithAspectRatio(this.detailInfoText, memberDetailInfo, 0.0F);
             this.checkIcon.setVisibility(checkIconVisibility);
             // Uses 18.0F here, where the exam result screen passes 16.0F.
             ImageViewBindings.bindImage(this.avatarImage, avatarUrl, R.drawable.shape_bg_oval_orange_gradient,
                     ViewDataBinding.safeUnbox(Boolean.TRUE), 0, false, memberLastTwoName, 18.0F, (String) null, 0, 0);
-            TextViewBindingAdapters.setText(this.nameText, memberMemberName, 0.0F);
+            TextViewBindingAdapters.setTextWithAspectRatio(this.nameText, memberMemberName, 0.0F);
         }
     }
 

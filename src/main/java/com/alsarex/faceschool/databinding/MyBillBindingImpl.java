@@ -686,7 +686,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             ViewBindingAdapters.setThrottledOnClick(this.filterMemberText, this.filterClickListener);
             this.includedRefreshLayout.setStartPage(Integer.valueOf(R.layout.layout_billlist_empty));
             this.includedRefreshLayout.setEmptyIconRes(R.layout.layout_net_error);
-            this.includedRefreshLayout.setSpanCount(LayoutManagerFactory.createLinear());
+            this.includedRefreshLayout.setLayoutManager(LayoutManagerFactory.createLinear());
             this.includedRefreshLayout.setPageSize(R.layout.layout_orderlist_loading);
             ViewBindingAdapters.setThrottledOnClick(this.emptyMemberText, this.memberItemClickListener);
             TextViewBindingAdapters.setTextWithAspectRatio(this.emptyMemberText, this.emptyMemberText.getResources().getString(R.string.alert_member_empty), 0.0f);

@@ -151,7 +151,7 @@ public class MyBillsOrderBindingImpl extends MyBillsOrderBinding implements Clic
         // The listener never changes, so it is attached only on a full rebind and not each time
         // the order changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setOnClick(this.mboundView1, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.mboundView1, mCallback1);
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class NewsBinding extends ViewDataBinding {
     @NonNull
     public final View topView;
     @Bindable
-    protected NewsViewModel viewModel;
+    protected NewsViewModel mViewModel;
 
     /**
      * localFieldCount is how many observable fields the implementation watches.

@@ -438,7 +438,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
             this.welfareLayout.setVisibility(welfareVisibility);
             TextViewBindingAdapter.setText(this.welfareTypeText, welfareTypeName);
             this.discountAmountText.setVisibility(discountVisibility);
-            org.galdara.widget.textview.TextViewBindingAdapters.setAmount(this.discountAmountText, discountAmount, true);
+            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.discountAmountText, discountAmount, true);
             org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.LayoutManagerCreator layoutManager = org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.createLinear();
             org.galdara.item.Item.ItemClickListener itemCallback = null;
             String noText = null;
@@ -459,12 +459,12 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
             TextViewBindingAdapter.setText(this.payTimeText, payTime);
             TextViewBindingAdapter.setText(this.thirdTradeNoText, thirdTradeNo);
             org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.memberNameText, memberName, 0.0F);
-            org.galdara.widget.textview.TextViewBindingAdapters.setAmount(this.amountText, amount, false);
-            org.galdara.widget.textview.TextViewBindingAdapters.setAmount(this.orderAmountText, orderAmountCNY, false);
+            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.amountText, amount, false);
+            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.orderAmountText, orderAmountCNY, false);
             TextViewBindingAdapter.setText(this.tradeNoText, tradeNo);
             this.payInfoCard.setVisibility(payInfoVisibility);
             this.refundAmountText.setVisibility(refundVisibility);
-            org.galdara.widget.textview.TextViewBindingAdapters.setAmount(this.refundAmountText, refundAmountCNY, true);
+            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.refundAmountText, refundAmountCNY, true);
             this.refundLabelText.setVisibility(refundVisibility);
             org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.repastTypeText, repastTypeName, 0.0F);
             org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.shopNameText, shopName, 0.0F);

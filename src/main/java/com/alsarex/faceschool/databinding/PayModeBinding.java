@@ -17,7 +17,7 @@ public abstract class PayModeBinding extends ViewDataBinding {
   @NonNull
   public final TextView payModeView;
   @Bindable
-  protected PayMode mPayMode;
+  protected PayMode payMode;
 
   protected PayModeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView payModeView) {

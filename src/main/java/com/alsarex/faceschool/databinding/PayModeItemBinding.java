@@ -160,10 +160,10 @@ public class PayModeItemBinding extends com.alsarex.faceschool.databinding.PayMo
                 // Only position 0 hides the marker; every other value, negative included, shows
                 // it.
                 this.positionMarker.setVisibility(androidXmlDataBindingPayModePositionEq0ViewGONEViewVISIBLE);
-                org.galdara.widget.imageview.ImageViewBindings.setSrc(this.radioIcon, noValue, 0, false, 0, false, noValue, 0.0F, noValue, payModeSelectedRadioSelectRadioUnselect, 0);
+                org.galdara.widget.imageview.ImageViewBindings.bindImage(this.radioIcon, noValue, 0, false, 0, false, noValue, 0.0F, noValue, payModeSelectedRadioSelectRadioUnselect, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.payModeView, androidXmlDataBindingPayModePayDesc);
             // Only the first drawable argument carries the icon; the other three are 0.
-            org.galdara.widget.textview.TextViewBindingAdapters.setDrawableRes(this.payModeView, payModeIcon, 0, 0, 0);
+            org.galdara.widget.textview.TextViewBindingAdapters.setDrawables(this.payModeView, payModeIcon, 0, 0, 0);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -219,7 +219,7 @@ public class PaymentAccountInformationBindingImpl extends PaymentAccountInformat
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            org.galdara.widget.binding.ViewBindingAdapters.setImageResource(this.statusIcon, bindState);
+            org.galdara.widget.imageview.ImageViewBindings.bindSrc(this.statusIcon, bindState);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             this.container.setVisibility(containerVisibility);

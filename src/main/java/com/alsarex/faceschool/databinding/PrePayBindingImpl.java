@@ -422,7 +422,7 @@ public class PrePayBindingImpl extends PrePayBinding implements com.alsarex.face
         }
     }
     @Override
-    public final void onFocusChanged(int callbackId, View callbackArg, boolean callbackArgBool) {
+    public final void onFocusChange2(int callbackId, View callbackArg, boolean callbackArgBool) {
         // callbackId is not checked because the only focus listener is id 2. The focus state is
         // passed as is to setLoading.
         PrePayViewModel viewModel = this.viewModel;

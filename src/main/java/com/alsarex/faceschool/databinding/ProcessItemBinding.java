@@ -207,7 +207,7 @@ public class ProcessItemBinding extends com.alsarex.faceschool.databinding.Proce
 
             if ((dirtyFlags & 0x3L) != 0) {
 
-                    org.galdara.widget.binding.ViewBindingAdapters.setBackgroundDrawable(this.statusIcon, processApprovalStatusIconRes);
+                    org.galdara.widget.binding.ViewBindingAdapters.setBackgroundResource(this.statusIcon, processApprovalStatusIconRes);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, processPositionName);
                 // Text is set even when the view is about to be hidden, so it is current if it
                 // becomes visible again.

@@ -603,7 +603,7 @@ public class PublishLeaveMessageBindingImpl extends PublishLeaveMessageBinding i
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so with none set, clicks do nothing. Source id 5
         // never arrives here, and unknown ids are ignored.
         com.alsarex.faceschool.viewmodel.school.PublishLeaveMessageViewModel viewModel = mViewModel;

@@ -649,10 +649,10 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
         if ((dirtyFlags & 0x1800L) != 0) {
             // This runs again whenever the view model changes, so the watcher fields of the new
             // model are passed in.
-            TextViewBindingAdapters.addTextWatcher(this.mboundView11, viewModelSmsCodeWatcher);
-            TextViewBindingAdapters.addTextWatcher(this.mboundView3, viewModelPhoneWatcher);
-            TextViewBindingAdapters.addTextWatcher(this.mboundView5, viewModelPasswordWatcher);
-            TextViewBindingAdapters.addTextWatcher(this.mboundView8, viewModelImgCodeWatcher);
+            TextViewBindingAdapters.setSearchWatcher(this.mboundView11, viewModelSmsCodeWatcher);
+            TextViewBindingAdapters.setSearchWatcher(this.mboundView3, viewModelPhoneWatcher);
+            TextViewBindingAdapters.setSearchWatcher(this.mboundView5, viewModelPasswordWatcher);
+            TextViewBindingAdapters.setSearchWatcher(this.mboundView8, viewModelImgCodeWatcher);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             // One passwordVisible value drives both the input type of the password field and the

@@ -20,7 +20,7 @@ public abstract class SchoolConsumeFavoriteBinding extends ViewDataBinding {
   public final View secondaryView;
 
   @Bindable
-  protected SchoolConsumeFavorite mFavorite;
+  protected SchoolConsumeFavorite favorite;
 
   protected SchoolConsumeFavoriteBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, View dividerView, TextView titleText, View secondaryView) {

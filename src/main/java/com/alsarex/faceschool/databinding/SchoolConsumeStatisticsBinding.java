@@ -20,13 +20,13 @@ public abstract class SchoolConsumeStatisticsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView billText;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
     public final View headerDivider;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView avatarImage;
     @NonNull
     public final ImageView secondImage;
     @NonNull
@@ -36,15 +36,15 @@ public abstract class SchoolConsumeStatisticsBinding extends ViewDataBinding {
     @NonNull
     public final View contentDivider;
     @NonNull
-    public final TextView contentText;
+    public final TextView monthTab;
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final ConstraintLayout leftLayout;
+    public final ConstraintLayout summaryLayout;
     @NonNull
     public final ConstraintLayout rightLayout;
     @NonNull
-    public final TextView footerText;
+    public final TextView weekTab;
     @Bindable
     protected SchoolConsumeStatistics statistics;
 
@@ -56,36 +56,36 @@ public abstract class SchoolConsumeStatisticsBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             ImageView iconImage,
-            TextView titleText,
+            TextView billText,
             ConstraintLayout headerLayout,
             View headerDivider,
-            ImageView firstImage,
+            ImageView avatarImage,
             ImageView secondImage,
             ImageView thirdImage,
             ConstraintLayout contentLayout,
             View contentDivider,
-            TextView contentText,
+            TextView monthTab,
             View footerDivider,
-            ConstraintLayout leftLayout,
+            ConstraintLayout summaryLayout,
             ConstraintLayout rightLayout,
-            TextView footerText) {
+            TextView weekTab) {
         // localFieldCount is the number of observable slots the subclass registers, and it is
         // passed through unchanged.
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.billText = billText;
         this.headerLayout = headerLayout;
         this.headerDivider = headerDivider;
-        this.firstImage = firstImage;
+        this.avatarImage = avatarImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.contentLayout = contentLayout;
         this.contentDivider = contentDivider;
-        this.contentText = contentText;
+        this.monthTab = monthTab;
         this.footerDivider = footerDivider;
-        this.leftLayout = leftLayout;
+        this.summaryLayout = summaryLayout;
         this.rightLayout = rightLayout;
-        this.footerText = footerText;
+        this.weekTab = weekTab;
     }
 
 }

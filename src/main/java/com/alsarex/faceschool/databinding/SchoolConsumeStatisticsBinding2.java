@@ -603,9 +603,9 @@ public class SchoolConsumeStatisticsBinding2 extends SchoolConsumeStatisticsBind
             periodAmountText = null;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.billText, this.onClickListener3);
-            ViewBindingAdapters.setOnClick(this.monthTab, this.onClickListener2);
-            ViewBindingAdapters.setOnClick(this.weekTab, this.onClickListener1);
+            ViewBindingAdapters.setThrottledOnClick(this.billText, this.onClickListener3);
+            ViewBindingAdapters.setThrottledOnClick(this.monthTab, this.onClickListener2);
+            ViewBindingAdapters.setThrottledOnClick(this.weekTab, this.onClickListener1);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             ImageViewBindings.bindImage(this.avatarImage, avatarUrl, avatarPlaceholderRes, true, 0, false, currentMemberLastTwoName, 18.0F, (String) null, 0, 0);

@@ -96,10 +96,10 @@ public class SearchMerchantBinding2 extends SearchBarBinding implements ClickLis
             }
         }
         if ((dirtyFlags & 0x2) != 0) {
-            ViewBindingAdapters.setOnClick(this.clearIcon, clearListener);
+            ViewBindingAdapters.setThrottledOnClick(this.clearIcon, clearListener);
         }
         if (viewModelDirty != 0) {
-            TextViewBindingAdapters.addTextWatcher(this.searchInput, viewModelTextWatcher);
+            TextViewBindingAdapters.setSearchWatcher(this.searchInput, viewModelTextWatcher);
         }
     }
 

@@ -446,7 +446,7 @@ public class SignCheckIDCardBindingImpl extends SignCheckIdCardBinding implement
     }
 
     @Override
-    public final void onFocusChange(int sourceId, View callbackArg0, boolean callbackArg1) {
+    public final void onFocusChange2(int sourceId, View callbackArg0, boolean callbackArg1) {
         // Source 2 is nameInput focus and goes to setLoading; the loading LiveData drives the
         // sendDivider string. Source 3 is idCardInput focus and goes to setProgressVisible, which
         // drives dividerView. callbackArg1 is whether the view now has focus.

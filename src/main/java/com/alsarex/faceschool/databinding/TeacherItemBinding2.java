@@ -221,8 +221,8 @@ public class TeacherItemBinding2 extends TeacherItemBinding implements ClickList
         // every teacher change.
         if ((dirtyFlags & 0x2L) != 0) {
     
-                ViewBindingAdapters.setOnClick(this.avatarView, mCallback2);
-                ViewBindingAdapters.setOnClick(this.subjectView, mCallback1);
+                ViewBindingAdapters.setThrottledOnClick(this.avatarView, mCallback2);
+                ViewBindingAdapters.setThrottledOnClick(this.subjectView, mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
     

@@ -21,7 +21,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     public final TextView titleText;
     // variables
     @Bindable
-    protected WebViewViewModel viewModel;
+    protected WebViewViewModel mViewModel;
 
     protected WebViewBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView backButton

@@ -226,8 +226,8 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
         // Listeners are bound only on a full rebind; they read mViewModel at click time, so a new
         // view model needs no rebinding.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.bindClick(this.backButton, mCallback1);
-            ViewBindingAdapters.bindClick(this.imageView, mCallback2);
+            ViewBindingAdapters.setThrottledOnClick(this.backButton, mCallback1);
+            ViewBindingAdapters.setThrottledOnClick(this.imageView, mCallback2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.imageView.setVisibility(closeVisibility);

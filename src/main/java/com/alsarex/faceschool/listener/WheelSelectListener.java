@@ -1,11 +1,11 @@
 package com.alsarex.faceschool.listener;
 
-import com.contrarywind.c.b;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Tags each wheel selection with a fixed position, so a single callback can serve several wheels.
  */
-public final class WheelSelectListener implements b {
+public final class WheelSelectListener implements OnItemSelectedListener {
 
     public interface WheelSelectCallback{
 
@@ -22,7 +22,7 @@ public final class WheelSelectListener implements b {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         callback.onWheelSelect(position, index);
     }
 

@@ -26,7 +26,7 @@ public class ImgCodeRequest extends GetRequest{
     public String getImgUrl(){
         // Built on the first call and then cached, so later calls return the same URL.
         if(TextUtils.isEmpty(imgUrl)){
-            imgUrl = "https://api.school.example/" + getRequestMapping() + "?identifier=" + identifier;
+            imgUrl = getUrl() + getRequestMapping() + "?identifier=" + identifier;
         }
         return imgUrl;
     }

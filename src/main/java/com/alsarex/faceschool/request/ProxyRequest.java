@@ -101,11 +101,9 @@ public abstract class ProxyRequest<T extends ProxyResponse> extends BaseRequest<
     protected String getUrl() {
         // The base address ends in exactly one slash, and the request paths have no leading slash,
         // so the two join into one URL.
-        String baseUrl;
-        if ("https://api.school.example/".endsWith("/")) {
-            baseUrl = "https://api.school.example/";
-        } else {
-            baseUrl = "https://api.school.example/" + "/";
+        String baseUrl = System.getProperty("faceschool.api.url", "https://api.school.example/");
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
         }
         return baseUrl;
     }

@@ -31,7 +31,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  * Coupon list that is paged and filtered by the currently selected member. A drop-down lets the
  * user switch members when more than one is loaded.
  */
-public class CouponsViewModel extends RefreshViewModel {
+public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
     public MutableLiveData<List<Member>> members = new MutableLiveData<>();
     public MutableLiveData<Member> selectedMember = new MutableLiveData<>();
     public MutableLiveData<Boolean> popupVisible = new MutableLiveData<>();
@@ -50,9 +50,9 @@ public class CouponsViewModel extends RefreshViewModel {
      * and load-more turned off so paging cannot retry.
      */
     private void finishLoading2() {
-        loadMoreState.getValue().setNoMoreData(true);
+        loadMoreState.getValue().markNoMoreData(true);
         loadingController.getValue().showError();
-        loadMoreState.getValue().setLoadMoreEnabled(false);
+        loadMoreState.getValue().setRefreshing(false);
     }
 
     /**
@@ -93,7 +93,7 @@ public class CouponsViewModel extends RefreshViewModel {
     }
 
     @Override
-    public List extractItems(BaseResponse response) {
+    public List fetchItems(BaseResponse response) {
         return extractCoupons((CouponsResponse) response);
     }
 
@@ -195,7 +195,7 @@ public class CouponsViewModel extends RefreshViewModel {
     }
 
     @Override
-    protected BaseRequest createRefreshRequest() {
+    protected BaseRequest createFirstRequest() {
         return createFirstPageRequest();
     }
 }

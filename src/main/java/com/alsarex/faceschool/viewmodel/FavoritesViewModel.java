@@ -25,7 +25,7 @@ import org.galdara.viewmodel.RefreshViewModel;
 /**
  * Favorites are paged by cursor, meaning the id of the last article received, not by page number.
  */
-public class FavoritesViewModel extends RefreshViewModel {
+public class FavoritesViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
     private FavoriteNews lastFavorite;
 
     public FavoritesViewModel(@NonNull Application application) {
@@ -108,7 +108,7 @@ public class FavoritesViewModel extends RefreshViewModel {
     }
 
     @Override
-    public List extractItems(BaseResponse response) {
+    public List fetchItems(BaseResponse response) {
         return extractFavorites((FavoritesResponse) response);
     }
 
@@ -156,7 +156,7 @@ public class FavoritesViewModel extends RefreshViewModel {
     }
 
     @Override
-    protected BaseRequest createRefreshRequest() {
+    protected BaseRequest createFirstRequest() {
         return createFirstPageRequest();
     }
 }

@@ -61,7 +61,7 @@ public class GuidViewModel extends BaseViewModel {
             if (resources[resources.length - 1] == guid.getResource()) {
                 // The stored "is_login" flag sends logged-in users straight to the main screen and
                 // everyone else to login.
-                if (SharedPrefs.getBoolean3(getApplication(), "is_login")) {
+                if (SharedPrefs.getBoolean(getApplication(), "is_login")) {
                     startActivity(MainActivity.class);
                 } else {
                     startActivity(LoginActivity.class);

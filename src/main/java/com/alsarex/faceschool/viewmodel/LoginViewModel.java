@@ -17,7 +17,7 @@ import com.alsarex.faceschool.request.LoginRequest;
 import com.alsarex.faceschool.response.LoginResponse;
 
 import org.galdara.http.ResponseListener;
-import org.galdara.util.EncryptUtils;
+import org.galdara.util.HashUtils;
 import org.galdara.viewmodel.BaseViewModel;
 
 /**
@@ -128,7 +128,7 @@ public class LoginViewModel extends BaseViewModel {
         // Not null here, because this class sets phoneValid to true only together with
         // phoneNumber, and passwordValid only with password.
         request.setPhone(phoneNumber.trim());
-        request.setPassword(EncryptUtils.encrypt(password.trim()));
+        request.setPassword(HashUtils.hash(password.trim()));
         request.call(new ResponseListener<LoginRequest, LoginResponse>() {
             @Override
             public void onSuccess(LoginRequest request, LoginResponse response) {

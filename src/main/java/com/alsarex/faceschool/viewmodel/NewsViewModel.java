@@ -31,7 +31,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  * Paged news list with an ad banner on the first page. Ads are requested for the merchants of the
  * loaded members.
  */
-public class NewsViewModel extends RefreshViewModel {
+public class NewsViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
     private MutableLiveData<List<Advertisement>> adList;
 
     /**

@@ -20,7 +20,7 @@ import com.alsarex.faceschool.response.RegisterResponse;
 import org.galdara.http.BaseRequest;
 import org.galdara.http.BaseResponse;
 import org.galdara.http.ResponseListener;
-import org.galdara.util.EncryptUtils;
+import org.galdara.util.HashUtils;
 import org.galdara.viewmodel.BaseViewModel;
 
 public class RegisterViewModel extends BaseViewModel {
@@ -245,7 +245,7 @@ public class RegisterViewModel extends BaseViewModel {
             //密码加密后提交 成功后跳过登录页
             r.setCode(smsCode.trim());
             // Only the encrypted password is sent. Phone and code are trimmed first.
-            r.setPassword(EncryptUtils.encrypt(password.trim()));
+            r.setPassword(HashUtils.hash(password.trim()));
             r.setPhone(phone.trim());
             r.call(new ResponseListener() {
                 public void handleSuccess(RegisterRequest request, RegisterResponse response) {

@@ -270,13 +270,13 @@ public class SignCheckIDCardViewModel extends BaseViewModel {
                                 .setMessage("请前往支付宝绑定签约时使用的账号\n关联账号：" + member.getAlipayLogonId())
                                 .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                                     @Override
-                                    public void onClick(View view, CommonDialog dialog) {
+                                    public void onClick3(View view, CommonDialog dialog) {
                                         dialog.dismiss();
                                     }
                                 })
                                 .setPositiveButton("绑定账号", new CommonDialog.ButtonClickListener() {
                                     @Override
-                                    public void onClick(View view, CommonDialog dialog) {
+                                    public void onClick3(View view, CommonDialog dialog) {
                                         // The flag is set before the dialog is dismissed.
                                         onBindRequested();
                                         dialog.dismiss();
@@ -304,7 +304,7 @@ public class SignCheckIDCardViewModel extends BaseViewModel {
                     .setMessage("请使用签约时登录的账号查看\n用户名：" + member.getBindPhone())
                     .setPositiveButton("知道了", new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View view, CommonDialog dialog) {
+                        public void onClick3(View view, CommonDialog dialog) {
                             dialog.dismiss();
                         }
                     });

@@ -29,6 +29,10 @@ public final class ResourceIds {
         public static final int top_divider = R.id.top_divider;
     }
 
+    public static final class Drawable2 {
+        public static final int icon_edt_del = R.drawable.icon_edt_del;
+    }
+
     public static final class StringIds {
         public static final int app_name = R.string.app_name;
     }

@@ -116,7 +116,7 @@ public class ViewBindingAdapters {
                 public ObservableSource<Long> apply(Object o) throws Exception {
                     view.setEnabled(false);
                     view.setText(TextUtils.isEmpty(format) ? "" + total : String.format(format, total));
-                    return Observable.interval(1, TimeUnit.SECONDS, Schedulers.b()).take(total);
+                    return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(total);
                 }
             }).map(new Function<Long, Long>() {
                 @Override

@@ -154,10 +154,10 @@ public class CommonDialog extends DialogFragment {
             lp.gravity = Gravity.CENTER;
             // Fixed width in dp wins. Otherwise the width is a fraction of the screen, with a
             // ratio of 0 meaning 0.75. For example, a 1080px screen gives 810px.
-            lp.width = (params.width > 0) ? (ContextUtils.dpToPx(params.activity, params.width)) : (int) (ContextUtils.getScreenWidth(params.activity) * (0 == params.widthRatio ? 0.75f : (params.widthRatio)));
+            lp.width = (params.width > 0) ? (ContextUtils.dp2px(params.activity, params.width)) : (int) (ContextUtils.getScreenWidth(params.activity) * (0 == params.widthRatio ? 0.75f : (params.widthRatio)));
             // Fixed height in dp wins. Otherwise a heightRatio of 0 means WRAP_CONTENT, and any
             // other ratio is a fraction of the screen height.
-            lp.height = (params.height > 0) ? (ContextUtils.dpToPx(params.activity, params.height)) : (0 == params.heightRatio ? (WindowManager.LayoutParams.WRAP_CONTENT) : (int) (ContextUtils.getScreenHeight(params.activity) * (params.heightRatio)));
+            lp.height = (params.height > 0) ? (ContextUtils.dp2px(params.activity, params.height)) : (0 == params.heightRatio ? (WindowManager.LayoutParams.WRAP_CONTENT) : (int) (ContextUtils.getScreenHeight(params.activity) * (params.heightRatio)));
         }
         window.setAttributes(lp);
 

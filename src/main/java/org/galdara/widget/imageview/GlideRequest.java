@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -24,9 +25,9 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public GlideRequest applyNamedTransform(String title, float textSize, String textColor) {
-        // When k() is true, the change is applied to a copy and the copy is returned, leaving this
-        // instance as it is.
-        if (this.k()) {
+        // When isAutoCloneEnabled() is true, the change is applied to a copy and the copy is
+        // returned, leaving this instance as it is.
+        if (this.isAutoCloneEnabled()) {
             return this.copy().applyNamedTransform(title, textSize, textColor);
         }
         GlideTransformHelper.applyNamedTransform(this, title, textSize, textColor);
@@ -36,7 +37,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public GlideRequest applyIdTransform(int roundingRadius) {
-        if (this.k()) {
+        if (this.isAutoCloneEnabled()) {
             return this.copy().applyIdTransform(roundingRadius);
         }
         GlideTransformHelper.applyIdTransform(this, roundingRadius);
@@ -45,56 +46,49 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
 
     @CheckResult
     public final GlideRequest copy() {
-        // Must call super, not this.a(), because a() is overridden to call copy(), and that would
-        // recurse forever.
-        return (GlideRequest) super.a();
-    }
-
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Clone goes through copy(), so it also yields a GlideRequest.
-        return this.copy();
+        // Must call super, not this.clone(), because clone() is overridden to call copy(), and that
+        // would recurse forever.
+        return (GlideRequest) super.clone();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest copyD() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest copyE() {
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest copyF() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest copyG() {
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest copyH() {
-        return (GlideRequest) super.h();
+        return (GlideRequest) super.dontTransform();
     }
 
     @NonNull
     public final GlideRequest copyI() {
-        return (GlideRequest) super.i();
+        return (GlideRequest) super.lock();
     }
 
     @NonNull
     public final GlideRequest copyJ() {
-        return (GlideRequest) super.j();
+        return (GlideRequest) super.autoClone();
     }
 
     @CheckResult
@@ -108,7 +102,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public final GlideRequest withPlaceholder(@DrawableRes int resourceId) {
-        return (GlideRequest) super.a(resourceId);
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @CheckResult
@@ -120,7 +114,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public final GlideRequest withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return (GlideRequest) super.a(drawable);
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -150,7 +144,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public final GlideRequest withTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.a(transformation);
+        return (GlideRequest) super.transform(transformation);
     }
 
     @CheckResult
@@ -161,8 +155,8 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final GlideRequest withGenericOption(@NonNull com.bumptech.glide.load.g option) {
-        return (GlideRequest) super.b(option);
+    public final GlideRequest withGenericOption(@NonNull Key option) {
+        return (GlideRequest) super.signature(option);
     }
 
     @CheckResult
@@ -174,13 +168,13 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public final GlideRequest withAnimationEnabled(boolean animationEnabled) {
-        return (GlideRequest) super.a(animationEnabled);
+        return (GlideRequest) super.useAnimationPool(animationEnabled);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequest withBooleanOption(boolean option) {
-        return (GlideRequest) super.b(option);
+        return (GlideRequest) super.skipMemoryCache(option);
     }
 
     /**
@@ -188,54 +182,55 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
      */
     @Override
     @CheckResult
-    public RequestOptions a() {
+    public RequestOptions clone() {
+        // Clone goes through copy(), so it also yields a GlideRequest.
         return this.copy();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions d() {
+    public RequestOptions centerCrop() {
         return this.copyD();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions e() {
+    public RequestOptions fitCenter() {
         return this.copyE();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions f() {
+    public RequestOptions centerInside() {
         return this.copyF();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions g() {
+    public RequestOptions circleCrop() {
         return this.copyG();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions h() {
+    public RequestOptions dontTransform() {
         return this.copyH();
     }
 
     @Override
     @NonNull
-    public RequestOptions i() {
+    public RequestOptions lock() {
         return this.copyI();
     }
 
     @Override
     @NonNull
-    public RequestOptions j() {
+    public RequestOptions autoClone() {
         return this.copyJ();
     }
 
@@ -249,7 +244,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions a(@DrawableRes int resourceId) {
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
         return this.withPlaceholder(resourceId);
     }
 
@@ -263,7 +258,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions a(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return this.withPlaceholderDrawable(drawable);
     }
 
@@ -298,7 +293,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions a(@NonNull Transformation<Bitmap> transformation) {
+    public RequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         return this.withTransformation(transformation);
     }
 
@@ -312,7 +307,7 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions b(@NonNull com.bumptech.glide.load.g option) {
+    public RequestOptions signature(@NonNull Key option) {
         return this.withGenericOption(option);
     }
 
@@ -326,14 +321,14 @@ public final class GlideRequest extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions a(boolean animationEnabled) {
+    public RequestOptions useAnimationPool(boolean animationEnabled) {
         return this.withAnimationEnabled(animationEnabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions b(boolean option) {
+    public RequestOptions skipMemoryCache(boolean option) {
         return this.withBooleanOption(option);
     }
 }

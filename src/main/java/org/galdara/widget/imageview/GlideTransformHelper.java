@@ -29,7 +29,7 @@ public class GlideTransformHelper {
         if (!idTransforms.containsKey(roundingRadius)) {
             idTransforms.put(roundingRadius, new RoundedTransformation(roundingRadius));
         }
-        glideRequest.a(idTransforms.get(roundingRadius));
+        glideRequest.transform(idTransforms.get(roundingRadius));
     }
 
     public static void applyNamedTransform(RequestOptions glideRequest, String title, float textSize, String textColor) {
@@ -42,6 +42,6 @@ public class GlideTransformHelper {
         transformation.setText(title);
         transformation.setTextColor(textColor);
         transformation.setTextSize(textSize);
-        glideRequest.a(transformation);
+        glideRequest.transform(transformation);
     }
 }

@@ -9,65 +9,23 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.d;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.i;
-import com.bumptech.glide.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builder whose option setters all return this same instance as an ImageRequestBuilder, so calls
- * chain without casts. Each inherited single-letter method is redirected to its named, typed
- * counterpart.
+ * chain without casts. The inherited listener, apply, transition, load and clone are overridden
+ * with typed counterparts.
  */
-public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    ImageRequestBuilder(@NonNull Glide glide, @NonNull l requestManager,
+    ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
                         @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@Nullable d listener) {
-        return listener(listener);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@NonNull e options) {
-        return apply(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@NonNull m transitionOptions) {
-        return transition(transitionOptions);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@DrawableRes @Nullable @RawRes Integer resId) {
-        return load(resId);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@Nullable Object model) {
-        return load(model);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public k a(@Nullable String string) {
-        return load(string);
     }
 
     @CheckResult
@@ -77,7 +35,7 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
         // GlideRequest is built with applyOptions from them, so settings made earlier in the chain
         // are kept. The result is stored back and this builder returned, so the chain continues on
         // the same object.
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .withPlaceholder(placeholderId);
         return this;
     }
@@ -87,16 +45,16 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     public ImageRequestBuilder<TranscodeType> placeholderDrawable(@Nullable Drawable placeholderDrawable) {
         // Same GlideRequest conversion as placeholder(int), so this drawable and the resource-id
         // placeholder go into the same options.
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .withPlaceholderDrawable(placeholderDrawable);
         return this;
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull i strategy) {
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         // Same GlideRequest conversion as placeholder(int).
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .withDiskCacheStrategy(strategy);
         return this;
     }
@@ -106,7 +64,7 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     public ImageRequestBuilder<TranscodeType> setText(String text, float textSize, String textColor) {
         // bindImage calls this with empty text, 0f and empty colour for circle images, and with
         // real text for text-only images.
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .applyNamedTransform(text, textSize, textColor);
         return this;
     }
@@ -116,17 +74,17 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     public ImageRequestBuilder<TranscodeType> noCache(boolean noCache) {
         // Same GlideRequest conversion as placeholder(int); bindImage pairs this with a disk cache
         // strategy change.
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .withBooleanOption(noCache);
         return this;
     }
 
     /**
-     * Redirected to cloneRequest, which calls super.b(); calling b() on this there would loop.
+     * Redirected to cloneRequest, which calls super.clone(); calling clone() on this there would loop.
      */
     @Override
     @CheckResult
-    public k b() {
+    public ImageRequestBuilder<TranscodeType> clone() {
         return cloneRequest();
     }
 
@@ -134,70 +92,60 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     @NonNull
     public ImageRequestBuilder<TranscodeType> round(int radius) {
         // bindImage calls this only when circle is false.
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
                 .applyIdTransform(radius);
         return this;
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> listener(@Nullable d<TranscodeType> listener) {
-        // Calls super.a, not a: the override of a above calls listener, so going through this
-        // would recurse without end. The same holds for apply, transition and each load.
-        return (ImageRequestBuilder<TranscodeType>)super.a(listener);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        // Calls super.listener: calling listener on this would recurse without end. The same holds
+        // for apply, transition and each load.
+        return (ImageRequestBuilder<TranscodeType>)super.listener(listener);
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> apply(@NonNull e options) {
-        return (ImageRequestBuilder<TranscodeType>)super.a(options);
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull RequestOptions options) {
+        return (ImageRequestBuilder<TranscodeType>)super.apply(options);
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> transition(@NonNull m<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>)super.a(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>)super.transition(transitionOptions);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resId) {
-        return (ImageRequestBuilder<TranscodeType>)super.a(resId);
+        return (ImageRequestBuilder<TranscodeType>)super.load(resId);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        return (ImageRequestBuilder<TranscodeType>)super.a(model);
+        return (ImageRequestBuilder<TranscodeType>)super.load(model);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> load(@Nullable String string) {
-        return (ImageRequestBuilder<TranscodeType>)super.a(string);
+        return (ImageRequestBuilder<TranscodeType>)super.load(string);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> noTransform() {
         // Same GlideRequest conversion as placeholder(int).
-        b = (a() instanceof GlideRequest ? (GlideRequest)a() : new GlideRequest().applyOptions(b))
-                .noTransform();
+        requestOptions = (getMutableOptions() instanceof GlideRequest ? (GlideRequest)getMutableOptions() : new GlideRequest().applyOptions(requestOptions))
+                .dontTransform();
         return this;
     }
 
     @CheckResult
     public ImageRequestBuilder<TranscodeType> cloneRequest() {
-        return (ImageRequestBuilder<TranscodeType>)super.b();
-    }
-
-    /**
-     * Returns the same copy as cloneRequest. The shown body never throws
-     * CloneNotSupportedException itself.
-     */
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return cloneRequest();
+        return (ImageRequestBuilder<TranscodeType>)super.clone();
     }
 }

@@ -12,11 +12,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.b.i;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -75,8 +78,8 @@ public class ImageViewBindings {
 
             if (TextUtils.isEmpty(url)) {
                 // Text only: the placeholder resource with the text drawn on it, its size
-                // converted by ContextUtils.toPixels.
-                builder = GlideWrapper.withView(view).load(placeholder).setText(text, ContextUtils.toPixels(activity, textSize), textColor);
+                // converted by ContextUtils.dp2px.
+                builder = GlideWrapper.withView(view).load(placeholder).setText(text, ContextUtils.dp2px(activity, textSize), textColor);
             } else {
                 final UrlWithoutQuery urlKey = new UrlWithoutQuery(url);
                 if (!TextUtils.isEmpty(text)) {
@@ -87,14 +90,14 @@ public class ImageViewBindings {
                     if (!loadedUrls.contains(text)) {
 
                         final String cacheKey = text;
-                        builder = GlideWrapper.withView(view).load(placeholder).listener(new d<Drawable>() {
+                        builder = GlideWrapper.withView(view).load(placeholder).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(final Drawable resource, Object model, h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(activity);
                                 // Bound to ON_DESTROY so the delayed load is dropped with the
                                 // activity. The result is observed on the main thread because it
@@ -108,20 +111,20 @@ public class ImageViewBindings {
                                                 // fire after the activity is destroyed.
                                                 if (activity != null && !activity.isDestroyed()) {
                                                     GlideWrapper.withView(view).load(urlKey)
-                                                            .placeholderDrawable(resource).listener(new d<Drawable>() {
+                                                            .placeholderDrawable(resource).listener(new RequestListener<Drawable>() {
                                                         @Override
-                                                        public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                                                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                             return false;
                                                         }
 
                                                         @Override
-                                                        public boolean a(Drawable resource, Object model, h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                             if (resource != null) {
                                                                 loadedUrls.add(cacheKey);
                                                             }
                                                             return false;
                                                         }
-                                                    }).setText("", 0f, "").a(view);
+                                                    }).setText("", 0f, "").into(view);
                                                 }
                                             }
                                         });
@@ -133,16 +136,16 @@ public class ImageViewBindings {
                         // Text is drawn on the first-stage placeholder only for circle images;
                         // otherwise it gets round() below.
                         if (circle) {
-                            builder.setText(text, ContextUtils.toPixels(activity, textSize), textColor);
+                            builder.setText(text, ContextUtils.dp2px(activity, textSize), textColor);
                         }
                     } else {
                         // Text already recorded, so the URL loads directly. If it fails or returns
                         // null, the placeholder with the text drawn is loaded instead. Listeners
                         // return false so Glide still handles the outcome itself.
                         final String cacheKey = text;
-                        builder = GlideWrapper.withView(view).load(urlKey).placeholder(placeholder).listener(new d<Drawable>() {
+                        builder = GlideWrapper.withView(view).load(urlKey).placeholder(placeholder).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                 try {
                                     LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(activity);
@@ -153,17 +156,17 @@ public class ImageViewBindings {
                                                 @Override
                                                 public void accept(String str) throws Exception {
                                                     if (activity != null && !activity.isDestroyed()) {
-                                                        GlideWrapper.withView(view).load(placeholder).listener(new d<Drawable>() {
+                                                        GlideWrapper.withView(view).load(placeholder).listener(new RequestListener<Drawable>() {
                                                             @Override
-                                                            public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                                                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                                 return false;
                                                             }
 
                                                             @Override
-                                                            public boolean a(Drawable resource, Object model, h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                                 return false;
                                                             }
-                                                        }).setText(cacheKey, ContextUtils.toPixels(activity, textSize), textColor).a(view);
+                                                        }).setText(cacheKey, ContextUtils.dp2px(activity, textSize), textColor).into(view);
                                                     }
                                                 }
                                             });
@@ -173,7 +176,7 @@ public class ImageViewBindings {
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 if (resource == null) {
                                     try {
                                         LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(activity);
@@ -184,17 +187,17 @@ public class ImageViewBindings {
                                                     @Override
                                                     public void accept(String str) throws Exception {
                                                         if (activity != null && !activity.isDestroyed()) {
-                                                            GlideWrapper.withView(view).load(placeholder).listener(new d<Drawable>() {
+                                                            GlideWrapper.withView(view).load(placeholder).listener(new RequestListener<Drawable>() {
                                                                 @Override
-                                                                public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                                                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                                     return false;
                                                                 }
 
                                                                 @Override
-                                                                public boolean a(Drawable resource, Object model, h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                                     return false;
                                                                 }
-                                                            }).setText(cacheKey, ContextUtils.toPixels(activity, textSize), textColor).a(view);
+                                                            }).setText(cacheKey, ContextUtils.dp2px(activity, textSize), textColor).into(view);
                                                         }
                                                     }
                                                 });
@@ -230,19 +233,19 @@ public class ImageViewBindings {
             if (noCache) {
                 // noCache sets both the GlideRequest flag and the disk cache strategy.
                 builder.noCache(true);
-                builder.diskCacheStrategy(i.b);
+                builder.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
             if (source > 0) {
                 // A source image goes to a custom target instead of straight into the view. A
-                // resource of the c type gets the repeat count only when it is positive, so 0
+                // GifDrawable resource gets the repeat count only when it is positive, so 0
                 // keeps its default, and is started after being set on the view.
-                builder.a(new com.bumptech.glide.f.a.f<Drawable>() {
+                builder.into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(Drawable resource, com.bumptech.glide.f.b.d<? super Drawable> transition) {
-                        if (resource instanceof com.bumptech.glide.load.d.e.c) {
-                            com.bumptech.glide.load.d.e.c gif = (com.bumptech.glide.load.d.e.c) resource;
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (resource instanceof GifDrawable) {
+                            GifDrawable gif = (GifDrawable) resource;
                             if (repeatCount > 0) {
-                                gif.a(repeatCount);
+                                gif.setLoopCount(repeatCount);
                             }
                             view.setImageDrawable(resource);
                             gif.start();
@@ -252,7 +255,7 @@ public class ImageViewBindings {
                     }
                 });
             } else {
-                builder.a(view);
+                builder.into(view);
             }
         }
     }

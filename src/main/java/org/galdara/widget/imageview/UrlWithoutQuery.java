@@ -17,7 +17,7 @@ public class UrlWithoutQuery extends GlideUrl {
     }
 
     @Override
-    public String d() {
+    public String getCacheKey() {
         if (!TextUtils.isEmpty(this.url) && this.url.contains("?")) {
             // A url made only of '?' characters splits into no parts, so it is returned unchanged.
             // The trimmed value is stored back into the field.

@@ -51,7 +51,7 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // Looked up once at construction. If it is null, bindViewModel never attaches observers.
-        lifecycleOwner = ContextUtils.findLifecycleOwner(this);
+        lifecycleOwner = ContextUtils.getActivity(this);
 
         inflater = LayoutInflater.from(context);
     }

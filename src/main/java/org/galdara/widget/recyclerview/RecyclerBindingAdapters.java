@@ -67,7 +67,7 @@ public class RecyclerBindingAdapters {
                 // dividerSize is in dp. An empty color means white, and an unparsable one makes
                 // parseColor throw.
                 DividerItemDecoration decoration = new DividerItemDecoration(
-                        ContextUtils.dipToPx(recyclerView.getContext(), dividerSize),
+                        ContextUtils.dp2px(recyclerView.getContext(), dividerSize),
                         Color.parseColor(TextUtils.isEmpty(dividerColor) ? "#ffffff" : dividerColor)
                 );
 

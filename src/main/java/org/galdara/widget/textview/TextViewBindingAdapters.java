@@ -89,7 +89,7 @@ public class TextViewBindingAdapters {
         });
         // The debounced stream is tied to the view's lifecycle owner and is disposed on
         // ON_DESTROY.
-        LifecycleProvider<Lifecycle.Event> event = AndroidLifecycle.createLifecycleProvider(ContextUtils.getLifecycleOwner(view));
+        LifecycleProvider<Lifecycle.Event> event = AndroidLifecycle.createLifecycleProvider(ContextUtils.getActivity(view));
         // skip(1) drops the current text emitted on subscribe. After the 500 ms debounce,
         // afterTextChanged fires once typing pauses.
         RxTextView.textChanges(view).skip(1) // ignore defaut text.

@@ -3,8 +3,10 @@ package com.alsarex.faceschool.activity.information;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.d.d;
-import com.a.a.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.BaseActivity;
 import com.alsarex.faceschool.viewmodel.information.BasicInformationViewModel;
@@ -18,8 +20,8 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
      * Both pickers are built on first tap and reused afterwards, so each option list is created
      * only once.
      */
-    private b weightPicker;
-    private b heightPicker;
+    private OptionsPickerView weightPicker;
+    private OptionsPickerView heightPicker;
 
     @Override
     protected int getLayoutId() {
@@ -32,7 +34,7 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "基础信息";
     }
 
@@ -42,7 +44,7 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
@@ -55,16 +57,16 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
                 heights.add(i + "cm");
             }
 
-            heightPicker = new com.a.a.b.a_2(this, new d() {
+            heightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes the heights list directly, so the list passed to the picker
                     // must keep this order.
-                    activityViewModel.heightText.setValue(heights.get(options1));
+                    viewModel.heightText.setValue(heights.get(options1));
                 }
-            }).a(R.layout.dialog_choice_single, new com.a.a.d.a_2() {
+            }).setLayoutRes(R.layout.dialog_choice_single, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     TextView cancelButton = (TextView) v.findViewById(R.id.cancel);
                     TextView commitButton = (TextView) v.findViewById(R.id.commit);
                     TextView title = (TextView) v.findViewById(R.id.title);
@@ -73,27 +75,27 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
                     cancelButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            heightPicker.f();
+                            heightPicker.dismiss();
                         }
                     });
 
                     commitButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Commit calls k() before f(). Cancel calls only f(), so the selection
-                            // callback is left to this path.
-                            heightPicker.k();
-                            heightPicker.f();
+                            // Commit calls returnData() before dismiss(). Cancel calls only dismiss(), so
+                            // the selection callback is left to this path.
+                            heightPicker.returnData();
+                            heightPicker.dismiss();
                         }
                     });
                 }
-            }).a();
+            }).build();
 
-            heightPicker.a(heights);
+            heightPicker.setPicker(heights);
         }
 
         // The picker is shown on every call, whether it was just built or reused.
-        heightPicker.d();
+        heightPicker.show();
     }
 
     public void selectWeight(View view) {
@@ -105,16 +107,16 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
                 weights.add(i + "kg");
             }
 
-            weightPicker = new com.a.a.b.a_2(this, new d() {
+            weightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes the weights list directly, which is the same list handed to
                     // the picker below.
-                    activityViewModel.weightText.setValue(weights.get(options1));
+                    viewModel.weightText.setValue(weights.get(options1));
                 }
-            }).a(R.layout.dialog_choice_single, new com.a.a.d.a_2() {
+            }).setLayoutRes(R.layout.dialog_choice_single, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     TextView cancelButton = (TextView) v.findViewById(R.id.cancel);
                     TextView commitButton = (TextView) v.findViewById(R.id.commit);
                     TextView title = (TextView) v.findViewById(R.id.title);
@@ -123,23 +125,23 @@ public class BasicInformationActivity extends BaseActivity<BasicInformationViewM
                     cancelButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            weightPicker.f();
+                            weightPicker.dismiss();
                         }
                     });
 
                     commitButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            weightPicker.k();
-                            weightPicker.f();
+                            weightPicker.returnData();
+                            weightPicker.dismiss();
                         }
                     });
                 }
-            }).a();
+            }).build();
 
-            weightPicker.a(weights);
+            weightPicker.setPicker(weights);
         }
 
-        weightPicker.d();
+        weightPicker.show();
     }
 }

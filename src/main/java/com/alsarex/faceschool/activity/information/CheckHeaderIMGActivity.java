@@ -127,7 +127,7 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
         avatarButton = (Button) findViewById(R.id.bt);
 
         //初始化头像的类型
-        viewModel.loadTerminalInfo(new ResponseListener<TerminalinfoResponse>() {
+        viewModel.loadTerminalInfo(new ResponseListener<BaseRequest, TerminalinfoResponse>() {
             @Override
             public void onSuccess(BaseRequest request, TerminalinfoResponse response) {
                 // Only avatarType "2" changes the button: cancel label, gray text and the
@@ -159,7 +159,7 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "查看头像";
     }
 
@@ -169,7 +169,7 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
@@ -191,7 +191,7 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
                 // An empty path shows the retry toast instead of uploading.
                 if (!TextUtils.isEmpty(imagePath)) {
                     //上传照片
-                    viewModel.uploadFile(imagePath, new ResponseListener<UploadFileResponse>() {
+                    viewModel.uploadFile(imagePath, new ResponseListener<BaseRequest, UploadFileResponse>() {
                         @Override
                         public void onSuccess(BaseRequest request, UploadFileResponse response) {
                             // Both pathPrefix and path must be non-empty. Only path and showPath

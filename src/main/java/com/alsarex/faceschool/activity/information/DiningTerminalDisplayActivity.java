@@ -80,7 +80,7 @@ public class DiningTerminalDisplayActivity extends BaseActivity<DiningTerminalDi
 
         // Loading is shown here and hidden in onFinish, which covers both success and failure.
         showLoading();
-        viewModel.loadTerminalInfo(new ResponseListener<TerminalinfoResponse>() {
+        viewModel.loadTerminalInfo(new ResponseListener<BaseRequest, TerminalinfoResponse>() {
             @Override
             public void onSuccess(BaseRequest request, TerminalinfoResponse response) {
                 if (response != null) {
@@ -127,7 +127,7 @@ public class DiningTerminalDisplayActivity extends BaseActivity<DiningTerminalDi
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getPageTitle() {
         return "就餐终端显示信息";
     }
 
@@ -137,7 +137,7 @@ public class DiningTerminalDisplayActivity extends BaseActivity<DiningTerminalDi
     }
 
     @Override
-    protected int getToolbarMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 

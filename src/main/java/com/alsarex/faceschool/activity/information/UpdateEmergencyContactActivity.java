@@ -26,7 +26,7 @@ public class UpdateEmergencyContactActivity extends BaseActivity<UpdateEmergency
     }
 
     @Override
-    protected int getMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

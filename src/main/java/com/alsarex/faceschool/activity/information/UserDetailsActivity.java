@@ -209,7 +209,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
     }
 
     @Override
-    protected int getMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
@@ -223,21 +223,21 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
                     .setGravity(Gravity.BOTTOM)
                     .setClickListener(R.id.camera, new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View view, CommonDialog dialog) {
+                        public void onClick3(View view, CommonDialog dialog) {
                             openCameraPicker();
                             dialog.dismiss();
                         }
                     })
                     .setClickListener(R.id.album, new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View view, CommonDialog dialog) {
+                        public void onClick3(View view, CommonDialog dialog) {
                             openGalleryPicker();
                             dialog.dismiss();
                         }
                     })
                     .setClickListener(R.id.cancel, new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View view, CommonDialog dialog) {
+                        public void onClick3(View view, CommonDialog dialog) {
                             dialog.dismiss();
                         }
                     })
@@ -306,7 +306,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
                             .setMessage("更改学校将会与新学校重新签约，更改后用户将无法在当前学校刷脸吃饭")
                             .setPositiveButton("前往更改", new CommonDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(View view, CommonDialog dialog) {
+                                public void onClick3(View view, CommonDialog dialog) {
                                     Intent intent = new Intent(UserDetailsActivity.this,IncreaseNewUserActivity.class);
                                     intent.putExtra("member",(Parcelable) viewModel.member.getValue());
                                     startActivity(intent);
@@ -315,7 +315,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
                             })
                             .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                                 @Override
-                                public void onClick(View view, CommonDialog dialog) {
+                                public void onClick3(View view, CommonDialog dialog) {
                                     dialog.dismiss();
                                 }
                             })

@@ -103,18 +103,18 @@ public class MyBillViewActivity extends BaseActivity<MyBillViewModel> {
 								tv_title.setText("选择月份");
 								cancel.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View view) {
-										monthPicker.f();
+										monthPicker.dismiss();
 									}
 								});
 								commit.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View view) {
-										monthPicker.k();
-										monthPicker.f();
+										monthPicker.returnData();
+										monthPicker.dismiss();
 									}
 								});
 								delete.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View v) {
-										monthPicker.f();
+										monthPicker.dismiss();
 										// Clearing resets the stored position to the newest month
 										// and passes null, so no month is selected.
 										selectedYearIndex = years.size() - 1;
@@ -123,7 +123,7 @@ public class MyBillViewActivity extends BaseActivity<MyBillViewModel> {
 									}
 								});
 							}
-						}).a();
+						}).build();
 						// The default position is the last entry, which is the current month.
 						selectedYearIndex = years.size() - 1;
 						selectedMonthIndex = monthsByYear.get(years.size() - 1).size() - 1;
@@ -139,7 +139,7 @@ public class MyBillViewActivity extends BaseActivity<MyBillViewModel> {
 
 					// The last chosen position is restored on every showing.
 					monthPicker.setSelectOptions(selectedYearIndex, selectedMonthIndex);
-					monthPicker.d();
+					monthPicker.show();
 				}
 			}
 		});
@@ -156,7 +156,7 @@ public class MyBillViewActivity extends BaseActivity<MyBillViewModel> {
 	}
 
 	@Override
-	protected int getMode() {
+	protected int getBindingVariableId() {
 		return 8;
 	}
 }

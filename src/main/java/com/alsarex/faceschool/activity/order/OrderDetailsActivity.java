@@ -31,7 +31,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel> {
     }
 
     @Override
-    protected int getMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

@@ -48,7 +48,7 @@ public class PaymentAccountInformationActivity extends BaseActivity<PaymentAccou
     }
 
     @Override
-    protected int getMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 
@@ -64,6 +64,6 @@ public class PaymentAccountInformationActivity extends BaseActivity<PaymentAccou
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        baseViewModel.reload();
+        viewModel.reload();
     }
 }

@@ -40,7 +40,7 @@ public class PaymentOrderActivity extends BaseActivity<PaymentOrderViewModel> {
     }
 
     @Override
-    protected int getMode() {
+    protected int getBindingVariableId() {
         return 8;
     }
 }

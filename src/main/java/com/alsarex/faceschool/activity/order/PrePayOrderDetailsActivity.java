@@ -25,7 +25,7 @@ public class PrePayOrderDetailsActivity extends BaseActivity<PrePayOrderDetailsV
 	}
 
 	@Override
-	protected int getMode() {
+	protected int getBindingVariableId() {
 		return 8;
 	}
 }

@@ -105,18 +105,18 @@ public class PrePayOrderListActivity extends BaseActivity<PrePayOrderListViewMod
 								title.setText("选择月份");
 								cancel.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View view) {
-										monthPicker.f();
+										monthPicker.dismiss();
 									}
 								});
 								commit.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View view) {
-										monthPicker.k();
-										monthPicker.f();
+										monthPicker.returnData();
+										monthPicker.dismiss();
 									}
 								});
 								delete.setOnClickListener(new View.OnClickListener() {
 									@Override public void onClick(View v) {
-										monthPicker.f();
+										monthPicker.dismiss();
 										// Clearing resets the stored position to the newest month
 										// and selects that month. Unlike the bill screen, it does
 										// not pass null.
@@ -126,7 +126,7 @@ public class PrePayOrderListActivity extends BaseActivity<PrePayOrderListViewMod
 									}
 								});
 							}
-						}).a();
+						}).build();
 						// The default position is the current month, the last entry of the last
 						// year.
 						selectedYearIndex = years.size() - 1;
@@ -142,7 +142,7 @@ public class PrePayOrderListActivity extends BaseActivity<PrePayOrderListViewMod
 					}
 
 					monthPicker.setSelectOptions(selectedYearIndex, selectedMonthIndex);
-					monthPicker.d();
+					monthPicker.show();
 				}
 			}
 		});
@@ -159,7 +159,7 @@ public class PrePayOrderListActivity extends BaseActivity<PrePayOrderListViewMod
 	}
 
 	@Override
-	protected int getMode() {
+	protected int getBindingVariableId() {
 		return 8;
 	}
 }

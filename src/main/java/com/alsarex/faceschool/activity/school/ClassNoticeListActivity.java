@@ -62,12 +62,12 @@ public class ClassNoticeListActivity extends BaseActivity<ClassNoticeListViewMod
         // The window is built only on the first call and reused afterwards. The items are
         // therefore whatever memberList held at that first call.
         if (popupWindow == null) {
-            popupWindow = new DropdownWindow.Builder<>(this)
+            popupWindow = new DropdownWindow.Builder<Member>(this)
                     .setItems(viewModel.memberList.getValue())
                     .setLayoutRes(R.layout.item_user_icon_drop_down)
                     .setListener(new Item.ItemClickListener<Member>() {
                         @Override
-                        public void onClick(int position, Member child) {
+                        public void onClick2(int position, Member child) {
                             // Dismissing here also runs the dismiss listener, which clears loading
                             // before the new member is set and refresh() is called.
                             popupWindow.dismiss();

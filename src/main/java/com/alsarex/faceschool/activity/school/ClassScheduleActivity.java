@@ -62,12 +62,12 @@ public class ClassScheduleActivity extends BaseActivity<ClassScheduleViewModel> 
         // The window is built once and reused. Later opens show the same window built over the
         // same memberList reference.
         if (mPopupWindow == null) {
-            mPopupWindow = new DropdownWindow.Builder<>(this)
+            mPopupWindow = new DropdownWindow.Builder<Member>(this)
                     .setItems(viewModel.memberList)
                     .setLayoutRes(R.layout.item_user_icon_drop_down)
                     .setListener(new Item.ItemClickListener<Member>() {
                         @Override
-                        public void onClick(int position, Member child) {
+                        public void onClick2(int position, Member child) {
                             mPopupWindow.dismiss();
                             viewModel.selectedMember.setValue(child);
                             viewModel.refresh();

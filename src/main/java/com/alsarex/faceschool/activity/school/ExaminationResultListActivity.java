@@ -61,12 +61,12 @@ public class ExaminationResultListActivity extends BaseActivity<ExaminationResul
         viewModel.memberLoaded.setValue(true);
         if (mPopupWindow == null) {
             // Built only once, so viewModel.members is the reference captured at the first open.
-            mPopupWindow = new DropdownWindow.Builder<>(this)
+            mPopupWindow = new DropdownWindow.Builder<Member>(this)
                     .setItems(viewModel.members)
                     .setLayoutRes(R.layout.item_user_icon_drop_down)
                     .setListener(new Item.ItemClickListener<Member>() {
                         @Override
-                        public void onClick(int position, Member child) {
+                        public void onClick2(int position, Member child) {
                             mPopupWindow.dismiss();
                             // The member is set before finishLoading() runs, so the reload sees
                             // the newly chosen member.

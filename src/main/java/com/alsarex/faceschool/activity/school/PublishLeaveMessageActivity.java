@@ -207,7 +207,7 @@ public class PublishLeaveMessageActivity extends BaseActivity<PublishLeaveMessag
                 .setGravity(Gravity.BOTTOM)
                 .setClickListener(R.id.camera, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         // The picker is started before the dialog is dismissed. Its result comes
                         // back through onActivityResult.
                         openCamera();
@@ -216,7 +216,7 @@ public class PublishLeaveMessageActivity extends BaseActivity<PublishLeaveMessag
                 })
                 .setClickListener(R.id.album, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         openAlbum();
                         dialog.dismiss();
                     }

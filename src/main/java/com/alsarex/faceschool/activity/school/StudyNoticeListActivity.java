@@ -72,12 +72,12 @@ public class StudyNoticeListActivity extends BaseActivity<StudyNoticeListViewMod
         // The window and its listener are built only once. Label updates go to the TextView from
         // the first click, even if a later click comes from another view.
         if (popupWindow == null) {
-            popupWindow = new DropdownWindow.Builder<>(this)
+            popupWindow = new DropdownWindow.Builder<Filter>(this)
                     .setItems(viewModel.filters)
                     .setLayoutRes(R.layout.item_drop_down)
                     .setListener(new Item.ItemClickListener<Filter>() {
                         @Override
-                        public void onClick(int position, Filter child) {
+                        public void onClick2(int position, Filter child) {
                             popupWindow.dismiss();
                             // The filter is set before finishLoading() runs so the reload uses the
                             // new filter.

@@ -66,7 +66,7 @@ public class TeacherDirectoryActivity extends BaseActivity<TeacherDirectoryViewM
 					.setLayoutRes(R.layout.item_user_icon_drop_down)
 					.setListener(new Item.ItemClickListener<Member>() {
 						@Override
-						public void onItemClick(int position, Member item) {
+						public void onClick2(int position, Member item) {
 							dropDown.dismiss();
 							viewModel.selectedMember.setValue(item);
 							viewModel.finishLoading();

@@ -102,13 +102,13 @@ public class SettingsActivity extends BaseActivity<SettngsViewModel> {
 					.setSecondMessage("版本说明：\n" + content.replace("\\n", "\n"))
 					.setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
 						@Override
-						public void onButtonClick(View v3, CommonDialog dialog) {
+						public void onClick3(View v3, CommonDialog dialog) {
 							dialog.dismiss();
 						}
 					})
 					.setPositiveButton("立即升级", new CommonDialog.ButtonClickListener() {
 						@Override
-						public void onButtonClick(View v3, CommonDialog dialog) {
+						public void onClick3(View v3, CommonDialog dialog) {
 							// Hands the download URL, the hash and the version name to the
 							// downloader.
 							ApkDownloader downloader = new ApkDownloader(SettingsActivity.this, downloadUrl, sha1, name);

@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel> {
                 sb.append(sb.toString().contains("?") ? "&" : "?")
                         .append("from=android")
                         .append("&token=")
-                        .append(SharedPrefs.getString3(getApplication(), "token"));
+                        .append(SharedPrefs.getString(getApplication(), "token"));
 
                 url = sb.toString();
             }

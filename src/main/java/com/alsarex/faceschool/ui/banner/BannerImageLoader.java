@@ -6,9 +6,10 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.model.Advertisement;
 
@@ -27,21 +28,21 @@ public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         if (!TextUtils.isEmpty(url)) {
             UrlWithoutQuery urlWithoutQuery = new UrlWithoutQuery(url);
             GlideWrapper.withContext(context)
-                    .b(urlWithoutQuery)
-                    .a(R.drawable.bg_img_default_345x120)
-                    .b(6)
-                    .b(new d<Drawable>() {
+                    .load(urlWithoutQuery)
+                    .placeholder(R.drawable.bg_img_default_345x120)
+                    .round(6)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(@Nullable p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 }

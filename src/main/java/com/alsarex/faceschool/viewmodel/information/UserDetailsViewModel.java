@@ -269,14 +269,14 @@ public class UserDetailsViewModel extends BaseViewModel {
                 .setNegativeButton("取消",new CommonDialog.ButtonClickListener(){
 
                     @Override
-                    public void onClick(View view, CommonDialog dialog) {
+                    public void onClick3(View view, CommonDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setPositiveButton("删除",new CommonDialog.ButtonClickListener() {
 
                     @Override
-                    public void onClick(View view, CommonDialog dialog) {
+                    public void onClick3(View view, CommonDialog dialog) {
                         // The dialog is dismissed right after the request starts. The result is
                         // reported later through snackbars.
                         unsign();

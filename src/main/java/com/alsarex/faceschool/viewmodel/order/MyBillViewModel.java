@@ -36,7 +36,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  * Paged bill list filtered by member, bill type, pay status and month. An empty string for a
  * filter sends no restriction.
  */
-public class MyBillViewModel extends RefreshViewModel {
+public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
     private Application application;
     private List<Member> members;
     private String allMemberIds;

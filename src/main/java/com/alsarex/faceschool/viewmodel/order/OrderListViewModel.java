@@ -32,7 +32,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  * Paged order list filtered by member, consumption type and order status. Each filter popup stores
  * its chosen row, so reopening it preselects the same row.
  */
-public class OrderListViewModel extends RefreshViewModel {
+public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
 
     public MutableLiveData<List<Member>> members = new MutableLiveData<>();
     private String memberIds; // 当前查询的会员 id
@@ -64,12 +64,12 @@ public class OrderListViewModel extends RefreshViewModel {
      * hides the loading view and disables load-more.
      */
     private void showEmptyState(){
-        loadMoreState.getValue().setFinished(true);
+        loadMoreState.getValue().markNoMoreData(true);
     }
     private void showErrorState(){
-        loadMoreState.getValue().setFinished(true);
-        loadingController.getValue().hide();
-        loadMoreState.getValue().setEnabled(false);
+        loadMoreState.getValue().markNoMoreData(true);
+        loadingController.getValue().showError();
+        loadMoreState.getValue().setRefreshing(false);
     }
 
     /**
@@ -94,7 +94,7 @@ public class OrderListViewModel extends RefreshViewModel {
      * fails the cast.
      */
     @Override
-    public List extractOrders(BaseResponse response) {
+    public List fetchItems(BaseResponse response) {
         return extractOrders((OrderListResponse) response);
     }
 
@@ -107,7 +107,7 @@ public class OrderListViewModel extends RefreshViewModel {
     }
 
     @Override
-    public void openOrderDetails(int pos, Item item) {
+    public void onClick2(int pos, Item item) {
         openOrderDetails(pos, (Order) item);
     }
 

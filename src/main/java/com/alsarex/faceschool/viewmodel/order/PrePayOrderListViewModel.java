@@ -33,7 +33,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  * 预付款流水列表的ViewModel
  */
 
-public class PrePayOrderListViewModel extends RefreshViewModel {
+public class PrePayOrderListViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item> {
     public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public MutableLiveData<Boolean> dropdownShowing = new MutableLiveData<>();
     public MutableLiveData<String> monthTitle = new MutableLiveData<>();

@@ -181,7 +181,7 @@ public class ClassNoticeListViewModel
      * @param item     当前点击的学校通知对像
      */
     @Override
-    public void onClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         openNotice(position, (ClassNotice) item);
     }
 

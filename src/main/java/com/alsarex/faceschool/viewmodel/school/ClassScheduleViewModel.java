@@ -189,7 +189,7 @@ public class ClassScheduleViewModel
     }
 
     @Override
-    public void onClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         onScheduleItemClick(position, (ClassSchedule) item);
     }
 
@@ -217,7 +217,7 @@ public class ClassScheduleViewModel
         }
     }
 
-    public void selectDay(int position, ClassScheduleDay item) {
+    public void onDayClick(int position, ClassScheduleDay item) {
         selectedWeekDay = item.getWeekDay();
         List<ClassScheduleDay> days = scheduleDays.getValue();
         if (days != null) {

@@ -84,7 +84,7 @@ public class ConsumeNoticeListViewModel extends
     }
 
     @Override
-    public void onClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         openOrderDetail(position, (Order) item);
     }
 

@@ -217,7 +217,7 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel{
                 .setClickListener(R.id.cancel, null)
                 .setClickListener(R.id.commit, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View view, CommonDialog dialog) {
+                    public void onClick3(View view, CommonDialog dialog) {
                         // The lower bound is checked here and the upper bound of 3 in
                         // toggleSelectedExam, so a commit always carries 2 or 3 exams.
                         if(selectedExams.size() < 2){
@@ -277,14 +277,14 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel{
                 .setClickListener(R.id.cancel, null)
                 .setClickListener(R.id.commit, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View view, CommonDialog dialog) {
+                    public void onClick3(View view, CommonDialog dialog) {
                         dialog.dismiss();
                         updateSubjectText();
                     }
                 })
                 .setClickListener(R.id.all, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View view, CommonDialog dialog) {
+                    public void onClick3(View view, CommonDialog dialog) {
                         // The "all" button toggles the all-subjects option, which also clears
                         // every single-subject tick.
                         toggleSelectedSubject();
@@ -374,7 +374,7 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel{
     }
 
     @Override
-    public void onItemClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         onExamClick(position, (ExaminationResult)item);
     }
 

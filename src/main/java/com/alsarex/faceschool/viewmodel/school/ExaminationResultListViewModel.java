@@ -93,7 +93,7 @@ public class ExaminationResultListViewModel extends RefreshViewModel{
     }
 
     @Override
-    public void onItemClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         onExamClick(position, (ExaminationResult)item);
     }
 

@@ -199,7 +199,7 @@ public class LeaveMessageDetailViewModel extends BaseViewModel {
                 .setMessage("确定要撤销" + leaveMessage.getValue().getMemberName() + "的请假申请吗?")
                 .setPositiveButton("确定", new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         // The dialog is gone before cancelLeave shows its progress.
                         dialog.dismiss();
 
@@ -208,7 +208,7 @@ public class LeaveMessageDetailViewModel extends BaseViewModel {
                 })
                 .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         dialog.dismiss();
                     }
                 }));

@@ -124,7 +124,7 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
     }
 
     @Override
-    public void onItemClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
 
         LeaveMessage message = (LeaveMessage) item;
         openDetail(position, message);

@@ -160,7 +160,7 @@ public class StudyNoticeListViewModel extends RefreshViewModel {
     }
 
     @Override
-    public void onItemClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
 
         StudyNotice studyNotice = (StudyNotice) item;
         openNotice(position, studyNotice);

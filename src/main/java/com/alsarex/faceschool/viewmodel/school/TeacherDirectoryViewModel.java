@@ -126,13 +126,13 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
                         .setText(R.id.message, "确认要拨叫" + teacher.getPhone() + "吗？")
                         .setClickListener(R.id.negative, new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View v, CommonDialog dialog) {
+                            public void onClick3(View v, CommonDialog dialog) {
                                 dialog.dismiss();
                             }
                         })
                         .setClickListener(R.id.positive, new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View v, CommonDialog dialog) {
+                            public void onClick3(View v, CommonDialog dialog) {
                                 // Only asks for CALL_PHONE here. The call itself is placed in
                                 // onResume, once the permission prompt has closed and the screen
                                 // comes back.

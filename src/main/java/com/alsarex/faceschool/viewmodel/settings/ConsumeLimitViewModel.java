@@ -222,14 +222,14 @@ public class ConsumeLimitViewModel extends BaseViewModel {
                     .setSecondMessage("关闭后，学生消费时将以学校消费限制为准")
                     .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View v, CommonDialog dialog) {
+                        public void onClick3(View v, CommonDialog dialog) {
                             limitEnabled.setValue(true);
                             dialog.dismiss();
                         }
                     })
                     .setPositiveButton("关闭", new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View v, CommonDialog dialog) {
+                        public void onClick3(View v, CommonDialog dialog) {
                             closeLimit();
                             dialog.dismiss();
                         }
@@ -301,13 +301,13 @@ public class ConsumeLimitViewModel extends BaseViewModel {
                     .setMessage("为保证您的孩子正常就餐，建议不要设置过低金额")
                     .setNegativeButton("返回修改", new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View v, CommonDialog dialog) {
+                        public void onClick3(View v, CommonDialog dialog) {
                             dialog.dismiss();
                         }
                     })
                     .setPositiveButton("保留设置", new CommonDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(View v, CommonDialog dialog) {
+                        public void onClick3(View v, CommonDialog dialog) {
                             saveLimit();
                             dialog.dismiss();
                         }
@@ -334,7 +334,7 @@ public class ConsumeLimitViewModel extends BaseViewModel {
                 .setLayoutRes(R.layout.dialog_limit_introduce)
                 .setClickListener(R.id.know, new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         dialog.dismiss();
                     }
                 })

@@ -76,7 +76,7 @@ public class MessageCenterViewModel extends BaseViewModel {
                         .setMessage(String.format(getApplication().getResources().getString(R.string.alert_close_notice), title))
                         .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View v, CommonDialog dialog) {
+                            public void onClick3(View v, CommonDialog dialog) {
                                 // This does not re-enter the save path, because the button is not
                                 // pressed.
                                 buttonView.setChecked(true);
@@ -91,7 +91,7 @@ public class MessageCenterViewModel extends BaseViewModel {
                         })
                         .setPositiveButton("关闭推送", new CommonDialog.ButtonClickListener() {
                             @Override
-                            public void onClick(View v, CommonDialog dialog) {
+                            public void onClick3(View v, CommonDialog dialog) {
 
                                 saveSettings(request);
                                 dialog.dismiss();

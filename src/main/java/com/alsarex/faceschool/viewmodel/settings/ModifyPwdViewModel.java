@@ -14,7 +14,7 @@ import com.alsarex.faceschool.request.ModifyPasswordRequest;
 import com.alsarex.faceschool.response.ModifyPasswordResponse;
 
 import org.galdara.http.ResponseListener;
-import org.galdara.util.EncodeUtils;
+import org.galdara.util.HashUtils;
 import org.galdara.viewmodel.BaseViewModel;
 
 /**
@@ -80,7 +80,7 @@ public class ModifyPwdViewModel extends BaseViewModel {
         retrievePasswordRequest.setCode(smsCode.trim());
         retrievePasswordRequest.setPhone(account.getValue().trim());
         // Only the encoded password is placed on the request.
-        retrievePasswordRequest.setPassword(EncodeUtils.encode(password.trim()));
+        retrievePasswordRequest.setPassword(HashUtils.hash(password.trim()));
 
         retrievePasswordRequest.call(new ResponseListener<ModifyPasswordRequest, ModifyPasswordResponse>() {
             @Override

@@ -114,12 +114,12 @@ public class SettngsViewModel extends BaseViewModel {
                 .setMessage("确定要退出登录吗？")
                 .setNegativeButton("取消", new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
                         dialog.dismiss();
                     }
                 }).setPositiveButton("确定", new CommonDialog.ButtonClickListener() {
                     @Override
-                    public void onClick(View v, CommonDialog dialog) {
+                    public void onClick3(View v, CommonDialog dialog) {
 
                         // Qualified with SettngsViewModel.this because these calls run inside
                         // nested anonymous listeners.

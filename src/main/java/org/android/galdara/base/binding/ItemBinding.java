@@ -156,7 +156,7 @@ public class ItemBinding extends NormalTopbarBaseBinding implements PositionClic
                 // 0xd is ValueData, viewModel or full refresh.
                 if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel != null ? viewModel.ValueData : null
-                    valueData = ((viewModel != null) ? viewModel.getValueData(): null);
+                    valueData = ((viewModel != null) ? viewModel.getMessageEvent(): null);
                     // Registering slot 0 again moves the observer to the current LiveData. With no
                     // view model it passes null and titleView gets null text.
                     updateLiveDataRegistration(0, valueData);
@@ -172,7 +172,7 @@ public class ItemBinding extends NormalTopbarBaseBinding implements PositionClic
 
                         if(viewModel != null) {
                             // read viewModel.TitleData
-                            titleData = viewModel.titleData;
+                            titleData = viewModel.toastEvent;
                         }
                         updateLiveDataRegistration(1, titleData);
 
@@ -200,7 +200,7 @@ public class ItemBinding extends NormalTopbarBaseBinding implements PositionClic
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener object never changes, so it is rebound only through the 0x8
             // full-refresh bit.
-            ViewBindingAdapters.bindOnClick(this.iconView, this.firstClickListener);
+            ViewBindingAdapters.setThrottledOnClick(this.iconView, this.firstClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // titleView2 is clickable only while the title is non-empty. A null or empty title

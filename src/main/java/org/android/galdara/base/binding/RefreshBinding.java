@@ -12,8 +12,8 @@ import org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory;
 
 /**
  * Base for the refresh-list binding. It holds the bindable values that a concrete subclass turns
- * into dirty bits. emptyText and loadingState have no abstract setter here, so through this type
- * they are set only via setVariable.
+ * into dirty bits. loadingState has no abstract setter here, so through this type it is set only
+ * via setVariable.
  */
 public abstract class RefreshBinding extends ViewDataBinding {
     @Bindable
@@ -45,6 +45,8 @@ public abstract class RefreshBinding extends ViewDataBinding {
     public abstract void setStartPage(@Nullable Integer startPage);
 
     public abstract void setErrorText(@Nullable String errorText);
+
+    public abstract void setEmptyText(@Nullable String emptyText);
 
     public abstract void setViewModel(@Nullable RefreshViewModel viewModel);
 

@@ -316,7 +316,7 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
                 if ((dirtyFlags & 0x2801L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.LoadingResult
-                        viewModelLoadingResult = viewModel.loadingResult;
+                        viewModelLoadingResult = viewModel.loadMoreState;
                     }
                     // Re-registering slot 0 moves the observer to the current view model's
                     // LiveData. With no view model it passes null.
@@ -337,7 +337,7 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
                 if ((dirtyFlags & 0x2864L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.PageList
-                        viewModelPageListLiveData = viewModel.getPageList();
+                        viewModelPageListLiveData = viewModel.getItems();
                     }
                     updateLiveDataRegistration(2, viewModelPageListLiveData);
 
@@ -353,7 +353,7 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
         if ((dirtyFlags & 0x8000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.LoadingStatus
-                    viewModelLoadingStatusLiveData = viewModel.loadingStatus;
+                    viewModelLoadingStatusLiveData = viewModel.loadingController;
                 }
                 updateLiveDataRegistration(1, viewModelLoadingStatusLiveData);
 
@@ -374,15 +374,15 @@ public class RefreshListBinding extends RefreshBinding implements PositionedEven
                 loadingValue = null;
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            RefreshBindingAdapter.bindRefreshState(this.refreshLayout, viewModelLoadingResultValue);
+            RefreshBindingAdapter.bindController(this.refreshLayout, viewModelLoadingResultValue);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // Listeners are attached only on full refresh. A new view model needs no rebind
             // because the handlers read this binding's current viewModel on each call.
-            RefreshBindingAdapter.bindListeners(this.refreshLayout, this.refreshListener, this.loadMoreListener);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, this.refreshListener, this.loadMoreListener);
         }
         if ((dirtyFlags & 0x3f9aL) != 0) {
-            LoadingBindingAdapters.bindLoading(this.loadingLayout, loadingValue, startPage, pageSize, emptyIconRes, loadingIconRes, errorText1, emptyText2);
+            LoadingBindingAdapters.bindLoadingLayout(this.loadingLayout, loadingValue, startPage, pageSize, emptyIconRes, loadingIconRes, errorText1, emptyText2);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             RecyclerBindingAdapters.bindScrollListener(this.recyclerView, scrollListener);

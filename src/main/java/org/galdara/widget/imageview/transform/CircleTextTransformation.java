@@ -9,8 +9,9 @@ import android.graphics.Shader;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.d.a.e;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -19,7 +20,7 @@ import java.security.MessageDigest;
  *
  */
 
-public class CircleTextTransformation extends e {
+public class CircleTextTransformation extends BitmapTransformation {
 
     /**
      * Shared by every draw, so size, bold and color set through the setters below carry over to
@@ -28,7 +29,7 @@ public class CircleTextTransformation extends e {
     private final Paint textPaint = new Paint();
     private String text;
 
-    private Bitmap cropToCircle(com.bumptech.glide.load.b.a.e pool, Bitmap source) {
+    private Bitmap cropToCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // The largest centered square is cut out; e.g. 200x120 gives size 120, x 40, y 0.
@@ -39,7 +40,7 @@ public class CircleTextTransformation extends e {
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
         // If no bitmap comes back, a new ARGB_8888 one of the same size is allocated.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -69,12 +70,12 @@ public class CircleTextTransformation extends e {
 
 
     @Override
-    protected Bitmap a(@NonNull com.bumptech.glide.load.b.a.e pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return cropToCircle(pool, t.a(pool, bitmap, outWidth, outHeight));
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+        return cropToCircle(pool, TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight));
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

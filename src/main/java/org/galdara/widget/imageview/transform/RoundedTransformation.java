@@ -9,8 +9,9 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.d.a.e;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -18,7 +19,7 @@ import java.security.MessageDigest;
  * RoundedTransformation
  *
  */
-public class RoundedTransformation extends e {
+public class RoundedTransformation extends BitmapTransformation {
     /**
      * Corner radius in pixels.
      */
@@ -32,11 +33,11 @@ public class RoundedTransformation extends e {
         this.radius = (Resources.getSystem().getDisplayMetrics().density * r);
     }
 
-    private Bitmap roundCorners(com.bumptech.glide.load.b.a.e pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // If no bitmap comes back, one matching the source width and height is created.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -54,12 +55,12 @@ public class RoundedTransformation extends e {
 
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.b.a.e pool, Bitmap bitmap, int outWidth, int outHeight) {
-        return roundCorners(pool, t.a(pool, bitmap, outWidth, outHeight));
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+        return roundCorners(pool, TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight));
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

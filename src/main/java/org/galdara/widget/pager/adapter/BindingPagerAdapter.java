@@ -106,7 +106,7 @@ public class BindingPagerAdapter<T extends Item> extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     // The callback gets the root view's id along with the item.
-                    itemClickListener.onItemClick(root.getId(), item);
+                    itemClickListener.onClick2(root.getId(), item);
                 }
             });
         }

@@ -131,7 +131,7 @@ public class DataBindingAdapter<T extends Item> extends RecyclerView.Adapter {
      * @param position the position of the item
      */
     public void bindItem(final BindingViewHolder holder, final int position) {
-        final Item item = items.get(position);
+        final T item = items.get(position);
         item.setPosition(position);
         // Only the final position marks its item as last. This code never clears the flag.
         if (position == items.size() - 1) {
