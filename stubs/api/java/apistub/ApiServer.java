@@ -51,7 +51,8 @@ import okio.Buffer;
  * Options (request parameters filter the records that have the named field, constants must match): a>f param a filters/sets field f; a>=f, a<=f range; f=v constant ($now $today $user);
  * by=f,g fields that find the record to change; cursor=a list after the record whose a is given;
  * a!v value v of param a filters nothing;
- * +f>k sum of f as k; "-" answer without bizContent.
+ * +f>k sum of f as k; ?k=a|b k is a when records are found, else b; ^f f of the first record; @f every record's f as fs;
+ * "-" answer without bizContent.
  */
 public class ApiServer extends Dispatcher {
 
@@ -71,11 +72,11 @@ public class ApiServer extends Dispatcher {
         "POST v1/sign/avatar/terminal/cancel|set terminals by=memberId avatarType=",
         "GET v1/home/top/menu|list menus resultList",
         "GET v1/edu/manage/menu|list tools resultList",
-        "POST v1/edu/manage/study/notice|list studyNotices resultList",
+        "POST v1/edu/manage/study/notice|list studyNotices resultList ?hasRedMark=1|2 @msgId",
         "POST v1/edu/manage/study/notice/list|list studyNotices resultList",
         "GET v1/edu/manage/study/notice/select|list studyFilters resultList",
         "POST v1/edu/manage/class/notice|list classNotices resultList",
-        "GET v1/edu/manage/consume/notice|list meals resultList mealTime=$today +amountCNY>billTotalAmount",
+        "GET v1/edu/manage/consume/notice|list meals resultList mealTime=$today +amountCNY>billTotalAmount ?hasRedMark=1|2 ^msgId",
         "GET v1/edu/manage/consume/notice/list|list orders resultList",
         "GET v1/edu/manage/teacher/phonebook|list teachers resultList",
         "GET v1/edu/manage/homework|list homework resultList startTime>=publishTime endTime<=publishTime",
@@ -250,6 +251,18 @@ public class ApiServer extends Dispatcher {
                 out.add(route[2], list);
                 out.addProperty("resultCount", found.size());
                 for (String o : route) {
+                    if (o.startsWith("?")) {
+                        String[] kv = o.substring(1).split("[=|]");
+                        out.addProperty(kv[0], found.isEmpty() ? kv[2] : kv[1]);
+                    } else if (o.startsWith("^") && !found.isEmpty()) {
+                        out.add(o.substring(1), found.get(0).get(o.substring(1)));
+                    } else if (o.startsWith("@")) {
+                        JsonArray all = new JsonArray();
+                        for (JsonObject x : found) {
+                            all.add(x.get(o.substring(1)));
+                        }
+                        out.add(o.substring(1) + "s", all);
+                    }
                     if (o.startsWith("+")) {
                         String[] fk = o.substring(1).split(">");
                         double sum = 0;
@@ -359,6 +372,7 @@ public class ApiServer extends Dispatcher {
             case "v1/version/version/upgrade":
                 m = records("upgrade").get(0).getAsJsonObject();
                 m.addProperty("downloadUrl", base + "files/app.apk");
+                files.put("files/app.apk", s(m, "apk").getBytes(StandardCharsets.UTF_8));
                 out.addProperty("shouldUpgrade", s(m, "externalVersion").compareTo(need(in, "version")) > 0);
                 out.add("appVersion", m);
                 return out;
@@ -454,8 +468,8 @@ public class ApiServer extends Dispatcher {
                 for (int i = 0; i < m.getAsJsonArray("days").size(); i++) {
                     JsonObject d = m.getAsJsonArray("days").get(i).getAsJsonObject().deepCopy();
                     d.addProperty("weekName", "周" + "一二三四五六日".charAt(i));
-                    d.addProperty("dayTime", date("yyyy-MM-dd", Calendar.DATE, i - today + shift));
-                    d.addProperty("weekDay", date("MM-dd", Calendar.DATE, i - today + shift));
+                    d.addProperty("dayTime", date("dd", Calendar.DATE, i - today + shift));
+                    d.addProperty("weekDay", "" + (i + 1));
                     d.addProperty("isCurrent", i == today && shift == 0);
                     week.add(d);
                 }

@@ -1,6 +1,7 @@
 package com.alsarex.faceschool;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the API stand-in, points the app at it, opens the launcher
  * activity named in the manifest, follows the activities it opens, and prints each screen's text
- * and saves it as target/screen-N.png. Not a test of its own (surefire runs it only by name).
+ * (and any dialog's) and saves it as target/screen-N.png. Not a test of its own (surefire runs it only by name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,13 @@ public class Launch {
                 collectText(root, text);
                 System.out.println("== screen " + screen + ": " + type.getSimpleName() + "\n" + text);
                 saveScreenshot(root, new File("target/screen-" + screen + ".png"));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    StringBuilder dialogText = new StringBuilder();
+                    collectText(dialog.getWindow().getDecorView(), dialogText);
+                    System.out.println("   dialog:\n" + dialogText);
+                    saveScreenshot(dialog.getWindow().getDecorView(), new File("target/screen-" + screen + "-dialog.png"));
+                }
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         } finally {

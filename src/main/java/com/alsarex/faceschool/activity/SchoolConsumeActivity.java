@@ -18,9 +18,9 @@ public class SchoolConsumeActivity extends BaseActivity<SchoolConsumeViewModel> 
     protected void bindViewModel(SchoolConsumeViewModel viewModel) {
         super.bindViewModel(viewModel);
 
-        // Each MemberListResponse delivered through subscribe is passed straight to the view model
+        // The sticky MemberListResponse (and each later one) is passed straight to the view model
         // given to this method.
-        subscribe(MemberListResponse.class, new Consumer<MemberListResponse>() {
+        observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
             @Override
             public void accept(MemberListResponse response) throws Exception {
                 viewModel.setMemberList(response);

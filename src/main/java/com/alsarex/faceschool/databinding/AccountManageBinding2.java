@@ -268,7 +268,7 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
                 MutableLiveData<String> viewModelBalanceText = null;
                 if (viewModel != null) {
                     // read viewModel.balanceText
-                    viewModelBalanceText = viewModel.balanceText;
+                    viewModelBalanceText = viewModel.balanceLimit;
                 }
                 updateLiveDataRegistration(2, viewModelBalanceText);
 
@@ -279,7 +279,7 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
                 MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.hasPayMode;
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 

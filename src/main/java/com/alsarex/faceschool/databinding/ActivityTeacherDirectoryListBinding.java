@@ -206,7 +206,7 @@ public class ActivityTeacherDirectoryListBinding extends TeacherDirectoryBinding
         if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.members
-                    viewModelMembers = viewModel.members;
+                    viewModelMembers = viewModel.memberList;
                 }
                 updateLiveDataRegistration(0, viewModelMembers);
 

@@ -140,8 +140,8 @@ public class CheckHeaderImgBinding extends CheckHeaderBinding implements ClickLi
 
 
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    viewModelTitle = viewModel.imageUrl;
+                    // read viewModel.imgUrl
+                    viewModelTitle = viewModel.imgUrl;
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {

@@ -439,11 +439,11 @@ public class ClassNoticeListBindingImpl extends ClassNoticeListBinding {
 
         // Fixed settings of the included list, applied only on a full rebind.
         if ((dirtyFlags & 16L) != 0L) {
-            this.mBinding.setEmptyIconRes(R.mipmap.icon_notice_empty);
+            this.mBinding.setLoadingIconRes(R.mipmap.icon_notice_empty);
             this.mBinding.setEmptyText("暂无通知");
-            this.mBinding.setErrorLayout(R.layout.layout_net_error);
+            this.mBinding.setEmptyIconRes(R.layout.layout_net_error);
             this.mBinding.setLayoutManager(LayoutManagerFactory.createLinear());
-            this.mBinding.setLoadingLayout(R.layout.layout_orderlist_loading);
+            this.mBinding.setPageSize(R.layout.layout_orderlist_loading);
         }
 
         // 24 is view model or full rebind.

@@ -428,7 +428,7 @@ public class ClassScheduleBinding2 extends ClassScheduleBindingBase2 implements 
             this.emptyLayout.setVisibility(listVisibility);
             this.recyclerView.setVisibility(listVisibility);
             // The day grid has seven columns. Clicks arrive as source id 3 in onIndexChange.
-            RecyclerBindingAdapters.bindRecyclerData(this.recyclerView, list, LayoutManagerFactory.createGrid2(7), this.mCallback3, 0, 0, (String) null);
+            RecyclerBindingAdapters.bindRecyclerData(this.recyclerView, list, LayoutManagerFactory.createGrid(7), this.mCallback3, 0, 0, (String) null);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, schoolYear);
@@ -448,11 +448,11 @@ public class ClassScheduleBinding2 extends ClassScheduleBindingBase2 implements 
         if ((dirtyFlags & 0x40L) != 0L) {
             ViewBindingAdapters.setThrottledOnClick(this.arrowUpView, this.mCallback1);
             ViewBindingAdapters.setThrottledOnClick(this.arrowDownView, this.mCallback2);
-            this.layoutRefresh.setEmptyIconRes(R.mipmap.icon_notice_empty);
+            this.layoutRefresh.setLoadingIconRes(R.mipmap.icon_notice_empty);
             this.layoutRefresh.setEmptyText("暂无课程表");
-            this.layoutRefresh.setErrorLayout(R.layout.layout_net_error);
+            this.layoutRefresh.setEmptyIconRes(R.layout.layout_net_error);
             this.layoutRefresh.setLayoutManager(LayoutManagerFactory.createLinear());
-            this.layoutRefresh.setLoadingLayout(R.layout.layout_orderlist_loading);
+            this.layoutRefresh.setPageSize(R.layout.layout_orderlist_loading);
         }
         // Runs last so the included layout rebinds after it has received this pass's view model.
         executeBindingsOn(this.layoutRefresh);

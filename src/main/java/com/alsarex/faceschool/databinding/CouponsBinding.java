@@ -260,7 +260,7 @@ public class CouponsBinding extends CouponsBaseBinding implements ClickListener.
             if ((dirtyFlags & 0x32L) != 0) {
                 MutableLiveData<Boolean> sortState = null;
                 if (viewModel != null) {
-                    sortState = viewModel.sortState;
+                    sortState = viewModel.popupVisible;
                 }
                 updateLiveDataRegistration(1, sortState);
                 // safeUnbox turns a null state or null value into false, so the default icon is
@@ -392,7 +392,7 @@ public class CouponsBinding extends CouponsBaseBinding implements ClickListener.
         // depend on the view model.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapters.setThrottledOnClick(this.filter, mCallback6);
-            this.mboundView7.setEmptyLayout(Integer.valueOf(R.layout.layout_couponlist_empty));
+            this.mboundView7.setStartPage(Integer.valueOf(R.layout.layout_couponlist_empty));
             this.mboundView7.setEmptyIconRes(R.layout.layout_net_error);
             this.mboundView7.setLayoutManager(LayoutManagerFactory.createLinear());
             this.mboundView7.setPageSize(R.layout.layout_orderlist_loading);

@@ -226,7 +226,7 @@ public class ExaminationResultDetailBinding3 extends ExaminationResultDetailBind
             // 0x19 means scoreInfoList, viewModel or full invalidation.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.scoreInfoList
-                MutableLiveData<List<ExaminationResult.ScoreInfo>> viewModelScoreInfoList = viewModel != null ? viewModel.scoreInfoList : null;
+                MutableLiveData<List<ExaminationResult.ScoreInfo>> viewModelScoreInfoList = viewModel != null ? viewModel.singleScoreInfos : null;
                 // Re-registering on each view model change moves the observer to the current
                 // LiveData. A null view model clears slot 0.
                 updateLiveDataRegistration(0, viewModelScoreInfoList);

@@ -305,7 +305,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
                 // pattern with their own field bit.
                 if ((dirtyFlags & 0x61L) != 0) {
 
-                    MutableLiveData<Member> liveMember = ViewModel != null ? ViewModel.liveMember : null;
+                    MutableLiveData<Member> liveMember = ViewModel != null ? ViewModel.member : null;
                     updateLiveDataRegistration(0, liveMember);
                     if (liveMember != null) {
                         modelLiveMemberGetValue = liveMember.getValue();
@@ -330,7 +330,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
 
-                    MutableLiveData<ExaminationResult> liveResult = ViewModel != null ? ViewModel.liveResult : null;
+                    MutableLiveData<ExaminationResult> liveResult = ViewModel != null ? ViewModel.multipleResult : null;
                     updateLiveDataRegistration(1, liveResult);
                     ExaminationResult modelLiveResultGetValue = null;
                     if (liveResult != null) {
@@ -346,7 +346,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
 
-                    MutableLiveData<List<ExaminationResult.ScoreAnalysisItem>> liveAnalysis = ViewModel != null ? ViewModel.liveAnalysis : null;
+                    MutableLiveData<List<ExaminationResult.ScoreAnalysisItem>> liveAnalysis = ViewModel != null ? ViewModel.analysisItems : null;
                     updateLiveDataRegistration(2, liveAnalysis);
                     if (liveAnalysis != null) {
                         modelLiveAnalysisGetValue = liveAnalysis.getValue();
@@ -354,7 +354,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
 
-                    MutableLiveData<List<ExaminationResult.ScoreInfo>> liveDisplay = ViewModel != null ? ViewModel.liveDisplay : null;
+                    MutableLiveData<List<ExaminationResult.ScoreInfo>> liveDisplay = ViewModel != null ? ViewModel.displayScoreInfos : null;
                     updateLiveDataRegistration(3, liveDisplay);
                     if (liveDisplay != null) {
                         modelLiveDisplayGetValue = liveDisplay.getValue();
@@ -374,7 +374,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
 
-                    MutableLiveData<List<ExaminationResult.ScoreInfo>> liveScores = ViewModel != null ? ViewModel.liveScores : null;
+                    MutableLiveData<List<ExaminationResult.ScoreInfo>> liveScores = ViewModel != null ? ViewModel.scoreInfos : null;
                     updateLiveDataRegistration(4, liveScores);
                     if (liveScores != null) {
                         modelLiveScoresGetValue = liveScores.getValue();
@@ -462,7 +462,7 @@ public class ExaminationResultDetailBindingImpl2 extends ExaminationResultDetail
         // independently.
         if ((dirtyFlags & 0x70L) != 0) {
             child.setVisibility(scoresIsEmptyScoresGone);
-            ChartBindingAdapters.setLineData(lineChart, modelLiveScoresGetValue);
+            ChartBindingAdapters.setScoreData(lineChart, modelLiveScoresGetValue);
             arrowImage.setVisibility(scoresSizeGreaterArrowVisibleArrowGone);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -211,7 +211,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
                 MutableLiveData<Boolean> vViewModelLoading = null;
                 if (vViewModel != null) {
                     // read vViewModel.loading
-                    vViewModelLoading = vViewModel.loading;
+                    vViewModelLoading = vViewModel.atTop;
                 }
                 // Runs even when the view model is null, so the observer on a previous LiveData is
                 // dropped rather than left attached.
@@ -233,7 +233,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
                 MutableLiveData<RefreshViewModel2> vViewModelRefreshState = null;
                 if (vViewModel != null) {
                     // read vViewModel.refreshState
-                    vViewModelRefreshState = vViewModel.refreshState;
+                    vViewModelRefreshState = vViewModel.loadingState;
                 }
                 updateLiveDataRegistration(1, vViewModelRefreshState);
                 if (vViewModelRefreshState != null) {
@@ -246,7 +246,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
             if ((dirtyFlags & 0x30L) != 0) {
                 if (vViewModel != null) {
                     // read vViewModel.onScrollListener
-                    vViewModelLoadMoreCallbackRvList = vViewModel.onScrollListener;
+                    vViewModelLoadMoreCallbackRvList = vViewModel.scrollListener;
                 }
 
             }
@@ -254,7 +254,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
                 MutableLiveData<LoadingPresenter> vViewModelLoadingState = null;
                 if (vViewModel != null) {
                     // read vViewModel.loadingState
-                    vViewModelLoadingState = vViewModel.loadingState;
+                    vViewModelLoadingState = vViewModel.loadingView;
                 }
                 updateLiveDataRegistration(2, vViewModelLoadingState);
                 if (vViewModelLoadingState != null) {
@@ -266,7 +266,7 @@ public class HomeBindingImpl extends HomeBindingBase implements LoadMoreListener
                 MutableLiveData<List<Item>> vViewModelItems = null;
                 if (vViewModel != null) {
                     // read vViewModel.items
-                    vViewModelItems = vViewModel.items;
+                    vViewModelItems = vViewModel.homeItems;
                 }
                 updateLiveDataRegistration(3, vViewModelItems);
                 if (vViewModelItems != null) {

@@ -283,21 +283,21 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMemberClick(view);
+                    viewModel.showMemberDropdown(view);
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPublishDateClick(view);
+                    viewModel.pickStartDate(view);
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDeadlineClick(view);
+                    viewModel.pickEndDate(view);
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.leftIconFlag
-                    viewModelLeftIconFlag = viewModel.leftIconFlag;
+                    viewModelLeftIconFlag = viewModel.endPickerShowing;
                 }
                 // Registering again on every pass moves the observer when the view model or its
                 // LiveData instance changes.
@@ -372,7 +372,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.centerIconFlag
-                    viewModelCenterIconFlag = viewModel.centerIconFlag;
+                    viewModelCenterIconFlag = viewModel.startPickerShowing;
                 }
                 updateLiveDataRegistration(1, viewModelCenterIconFlag);
 
@@ -420,7 +420,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rightIconFlag
-                    viewModelRightIconFlag = viewModel.rightIconFlag;
+                    viewModelRightIconFlag = viewModel.dropdownShowing;
                 }
                 updateLiveDataRegistration(3, viewModelRightIconFlag);
 
@@ -445,7 +445,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.member
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.selectedMember;
                 }
                 updateLiveDataRegistration(4, viewModelMember);
 
@@ -463,7 +463,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.publishDate
-                    viewModelPublishDate = viewModel.publishDate;
+                    viewModelPublishDate = viewModel.startDate;
                 }
                 updateLiveDataRegistration(5, viewModelPublishDate);
 
@@ -484,7 +484,7 @@ public class HomeworkManageBindingImpl extends AbstractHomeworkManageBinding imp
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.deadline
-                    viewModelDeadline = viewModel.deadline;
+                    viewModelDeadline = viewModel.endDate;
                 }
                 updateLiveDataRegistration(6, viewModelDeadline);
 

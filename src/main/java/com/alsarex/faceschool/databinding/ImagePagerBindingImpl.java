@@ -152,7 +152,7 @@ public class ImagePagerBindingImpl extends ImagePagerBinding {
 
             if (viewModel != null) {
                 // read viewModel.pageIndex
-                viewModelPageIndex = viewModel.pageIndex;
+                viewModelPageIndex = viewModel.position;
                 // read viewModel.images
                 viewModelImages = viewModel.images;
             }

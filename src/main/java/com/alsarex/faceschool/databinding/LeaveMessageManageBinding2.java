@@ -310,14 +310,14 @@ public class LeaveMessageManageBinding2 extends LeaveMessageManageBinding implem
         // Static setup runs only on a full invalidate: empty-state icon and text, layouts, the
         // layout manager, and the click listeners.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.refreshLayoutBinding.setEmptyIconRes(R.mipmap.icon_notice_empty);
+            this.refreshLayoutBinding.setLoadingIconRes(R.mipmap.icon_notice_empty);
 
             this.refreshLayoutBinding.setEmptyText("暂无请假");
 
-            this.refreshLayoutBinding.setErrorLayoutRes(R.layout.layout_net_error);
+            this.refreshLayoutBinding.setEmptyIconRes(R.layout.layout_net_error);
 
             this.refreshLayoutBinding.setLayoutManager(LayoutManagerFactory.createLinear());
-            this.refreshLayoutBinding.setLoadingLayoutRes(R.layout.layout_orderlist_loading);
+            this.refreshLayoutBinding.setPageSize(R.layout.layout_orderlist_loading);
             ViewBindingAdapters.setThrottledOnClick(this.noticeIcon, this.retryClickListener);
             ViewBindingAdapters.setThrottledOnClick(this.tvStatus, this.filterStatusClickListener);
             ViewBindingAdapters.setThrottledOnClick(this.tvTime, this.filterTimeClickListener);

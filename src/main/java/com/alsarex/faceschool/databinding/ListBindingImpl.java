@@ -108,7 +108,7 @@ public class ListBindingImpl extends AbstractListBinding implements com.alsarex.
         }
         com.alsarex.faceschool.dropdown.DropdownWindow.Builder viewModel = mViewModel;
         int viewModelGetLayoutRes = 0;
-        java.util.List<?> viewModelGetItems = null;
+        java.util.List viewModelGetItems = null;
         org.galdara.item.Item.ItemClickListener viewModelGetListener = null;
 
         // A new builder (0x1) or a full rebind (0x2) refreshes the list.

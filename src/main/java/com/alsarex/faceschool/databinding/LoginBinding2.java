@@ -264,7 +264,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             if (phoneHighlightedFlags != 0L) {
                 MutableLiveData<Boolean> phoneHighlighted;
                 if (viewModel != null) {
-                    phoneHighlighted = viewModel.phoneHighlighted;
+                    phoneHighlighted = viewModel.loginEnabled;
                 } else {
                     phoneHighlighted = null;
                 }
@@ -283,8 +283,8 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             // The watchers are plain fields, not LiveData, so only a view model swap or invalidate
             // (0x60) re-reads them. A null view model yields null watchers.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                passwordTextWatcher = viewModel.passwordTextWatcher;
-                phoneTextWatcher = viewModel.phoneTextWatcher;
+                passwordTextWatcher = viewModel.passwordWatcher;
+                phoneTextWatcher = viewModel.phoneWatcher;
             } else {
                 passwordTextWatcher = null;
                 phoneTextWatcher = null;
@@ -293,7 +293,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
             if (passwordHighlightedFlags != 0L) {
                 MutableLiveData<Boolean> passwordHighlighted;
                 if (viewModel != null) {
-                    passwordHighlighted = viewModel.passwordHighlighted;
+                    passwordHighlighted = viewModel.agreementChecked;
                 } else {
                     passwordHighlighted = null;
                 }

@@ -163,7 +163,7 @@ public class MemberListBinding extends MemberListBindingBase implements com.alsa
 
                 if (viewModel != null) {
                     // read viewModel.members
-                    viewModelMembers = viewModel.members;
+                    viewModelMembers = viewModel.memberList;
                 }
                 // This runs even when viewModel is null and passes null, which removes the
                 // observer of any earlier viewModel's list.

@@ -257,11 +257,11 @@ public class MineBindingImpl extends MineBinding implements ClickListener.ClickC
                     // read vViewModel.members
                     vViewModelMembers = vViewModel.members;
                     // read vViewModel.count
-                    vViewModelCount = vViewModel.count;
+                    vViewModelCount = vViewModel.positionData;
                     // read vViewModel.itemClickListener
-                    vViewModelItemClickListener = vViewModel.itemClickListener;
+                    vViewModelItemClickListener = vViewModel.cardClickListener;
                     // read vViewModel.onPageChangeListener
-                    vViewModelOnPageChangeListener = vViewModel.onPageChangeListener;
+                    vViewModelOnPageChangeListener = vViewModel.pageChangeListener;
                 }
                 updateLiveDataRegistration(0, vViewModelMembers);
                 updateLiveDataRegistration(1, vViewModelCount);
@@ -289,7 +289,7 @@ public class MineBindingImpl extends MineBinding implements ClickListener.ClickC
                 MutableLiveData<Member> vViewModelMember = null;
                 if (vViewModel != null) {
                     // read vViewModel.member
-                    vViewModelMember = vViewModel.member;
+                    vViewModelMember = vViewModel.selectedMember;
                 }
                 updateLiveDataRegistration(2, vViewModelMember);
                 if (vViewModelMember != null) {
@@ -316,7 +316,7 @@ public class MineBindingImpl extends MineBinding implements ClickListener.ClickC
                 MutableLiveData<Boolean> vViewModelVisible = null;
                 if (vViewModel != null) {
                     // read vViewModel.visible
-                    vViewModelVisible = vViewModel.visible;
+                    vViewModelVisible = vViewModel.hasUnpayOrder;
                 }
                 updateLiveDataRegistration(3, vViewModelVisible);
                 // A missing LiveData or a null value means false, which makes nameText and
@@ -480,7 +480,7 @@ public class MineBindingImpl extends MineBinding implements ClickListener.ClickC
             case 4:
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openCollection();
+                    viewModel.openBillView();
                 }
                 break;
         }

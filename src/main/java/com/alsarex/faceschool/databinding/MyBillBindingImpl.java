@@ -310,7 +310,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
                 // under its id. A null view model registers null for that id.
                 MutableLiveData<String> titleLiveData = null;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.title;
+                    titleLiveData = viewModel.monthLabel;
                 }
                 updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
@@ -324,7 +324,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 770) != 0) {
                 MutableLiveData<Boolean> flagLiveData = null;
                 if (viewModel != null) {
-                    flagLiveData = viewModel.flag;
+                    flagLiveData = viewModel.sectionPickerVisible;
                 }
                 updateLiveDataRegistration(1, flagLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing flag leaves loadingMask
@@ -351,7 +351,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 772) != 0) {
                 MutableLiveData<Boolean> selectedLiveData = null;
                 if (viewModel != null) {
-                    selectedLiveData = viewModel.timeFilterShown;
+                    selectedLiveData = viewModel.billTypePopupShowing;
                 }
                 updateLiveDataRegistration(2, selectedLiveData);
                 boolean selectedLiveDataGetValueSafeUnbox = ViewDataBinding.safeUnbox(selectedLiveData != null ? selectedLiveData.getValue() : null);
@@ -373,7 +373,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 904) != 0) {
                 MutableLiveData<List<Member>> membersLiveData = null;
                 if (viewModel != null) {
-                    membersLiveData = viewModel.members;
+                    membersLiveData = viewModel.memberList;
                 }
                 updateLiveDataRegistration(3, membersLiveData);
                 if (membersLiveData != null) {
@@ -422,7 +422,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 784) != 0) {
                 MutableLiveData<Boolean> expandedLiveData = null;
                 if (viewModel != null) {
-                    expandedLiveData = viewModel.memberListShown;
+                    expandedLiveData = viewModel.memberPopupShowing;
                 }
                 updateLiveDataRegistration(4, expandedLiveData);
                 boolean expandedLiveDataGetValueSafeUnbox = ViewDataBinding.safeUnbox(expandedLiveData != null ? expandedLiveData.getValue() : null);
@@ -444,7 +444,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 800) != 0) {
                 MutableLiveData<Member> memberLiveData = null;
                 if (viewModel != null) {
-                    memberLiveData = viewModel.member;
+                    memberLiveData = viewModel.selectedMember;
                 }
                 updateLiveDataRegistration(5, memberLiveData);
                 if (memberLiveData != null) {
@@ -467,7 +467,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             if ((dirtyFlags & 832) != 0) {
                 MutableLiveData<Boolean> loadingLiveData = null;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.memberFilterShown;
+                    loadingLiveData = viewModel.statusPopupShowing;
                 }
                 updateLiveDataRegistration(6, loadingLiveData);
                 boolean loadingLiveDataGetValueSafeUnbox = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
@@ -486,7 +486,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             }
             if ((dirtyFlags & 896) != 0) {
                 if (viewModel != null) {
-                    ordersLiveData = viewModel.getOrders();
+                    ordersLiveData = viewModel.getItems();
                 } else {
                     ordersLiveData = null;
                 }
@@ -554,7 +554,7 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
         // orders did not change. This keeps isOrdersNull current for the list visibility below.
         if ((dirtyFlags & 16384) != 0) {
             if (viewModel != null) {
-                ordersLiveData = viewModel.getOrders();
+                ordersLiveData = viewModel.getItems();
             }
             updateLiveDataRegistration(7, ordersLiveData);
             if (ordersLiveData != null) {
@@ -729,31 +729,31 @@ public class MyBillBindingImpl extends MyBillBinding implements ClickListener.Cl
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onMemberNameClick(source);
+                    viewModel.showMemberFilter(source);
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTimeFilterClick(source);
+                    viewModel.showBillTypeFilter(source);
                 }
                 break;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onMemberFilterClick(source);
+                    viewModel.showStatusFilter(source);
                 }
                 break;
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.showSectionPicker();
                 }
                 break;
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onMemberEmptyClick();
+                    viewModel.openSignCheckIdCard();
                 }
                 break;
             default:

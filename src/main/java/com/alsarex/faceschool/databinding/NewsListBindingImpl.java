@@ -125,7 +125,7 @@ public class NewsListBindingImpl extends NewsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.atTop;
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 

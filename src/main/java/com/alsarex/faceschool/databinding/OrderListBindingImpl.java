@@ -241,7 +241,7 @@ public class OrderListBindingImpl extends OrderListBinding implements com.alsare
                 MutableLiveData<Boolean> viewModelEmptyFlag = null;
                 if (viewModel != null) {
                     // read viewModel.emptyFlag
-                    viewModelEmptyFlag = viewModel.emptyFlag;
+                    viewModelEmptyFlag = viewModel.atTop;
                 }
                 updateLiveDataRegistration(0, viewModelEmptyFlag);
 
@@ -402,7 +402,7 @@ public class OrderListBindingImpl extends OrderListBinding implements com.alsare
             MutableLiveData<List<Item>> viewModelOrders = null;
             if (viewModel != null) {
                 // read viewModel.orders
-                viewModelOrders = viewModel.getOrders();
+                viewModelOrders = viewModel.getItems();
             }
             updateLiveDataRegistration(6, viewModelOrders);
 

@@ -204,7 +204,7 @@ public class PaymentAccountInformationBindingImpl extends PaymentAccountInformat
             if ((dirtyFlags & 0xeL) != 0L) {
                 MutableLiveData<Integer> bindStateData;
                 if (viewModel != null) {
-                    bindStateData = viewModel.bindState;
+                    bindStateData = viewModel.backgroundRes;
                 } else {
                     bindStateData = null;
                 }

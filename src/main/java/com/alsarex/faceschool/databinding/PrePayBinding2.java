@@ -162,7 +162,7 @@ protected void executeBindings() {
                 // read viewModel.payModes
                 MutableLiveData<java.util.List<com.alsarex.faceschool.model.PayMode>> viewModelPayModes = null;
                 if (viewModel != null) {
-                    viewModelPayModes = viewModel.payModes;
+                    viewModelPayModes = viewModel.payModeList;
                 }
                 updateLiveDataRegistration(0, viewModelPayModes);
 
@@ -177,7 +177,7 @@ protected void executeBindings() {
                 // read viewModel.payMoney
                 MutableLiveData<java.lang.String> viewModelPayMoney = null;
                 if (viewModel != null) {
-                    viewModelPayMoney = viewModel.payMoney;
+                    viewModelPayMoney = viewModel.moneyInput;
                 }
                 updateLiveDataRegistration(1, viewModelPayMoney);
 

@@ -241,7 +241,7 @@ public class PrePayBindingImpl extends PrePayBinding implements com.alsarex.face
                 MutableLiveData<Boolean> viewModelAccountHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.accountHighlight
-                    viewModelAccountHighlight = viewModel.accountHighlight;
+                    viewModelAccountHighlight = viewModel.loading;
                 }
                 updateLiveDataRegistration(0, viewModelAccountHighlight);
                 // A missing view model, LiveData or value unboxes to false, which selects the
@@ -278,7 +278,7 @@ public class PrePayBindingImpl extends PrePayBinding implements com.alsarex.face
                 MutableLiveData<Member> viewModelMember = null;
                 if (viewModel != null) {
                     // read viewModel.member
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.memberLiveData;
                 }
                 updateLiveDataRegistration(2, viewModelMember);
                 if (viewModelMember != null) {
@@ -328,7 +328,7 @@ public class PrePayBindingImpl extends PrePayBinding implements com.alsarex.face
                 MutableLiveData<Boolean> viewModelInputEnabledData = null;
                 if (viewModel != null) {
                     // read viewModel.inputEnabled
-                    viewModelInputEnabledData = viewModel.inputEnabled;
+                    viewModelInputEnabledData = viewModel.busy;
                 }
                 updateLiveDataRegistration(4, viewModelInputEnabledData);
                 viewModelInputEnabled = ViewDataBinding.safeUnbox(viewModelInputEnabledData != null ? viewModelInputEnabledData.getValue() : null);
@@ -408,7 +408,7 @@ public class PrePayBindingImpl extends PrePayBinding implements com.alsarex.face
             case 1: {
                 PrePayViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBack();
+                    viewModel.showLoading();
                 }
                 break;
             }

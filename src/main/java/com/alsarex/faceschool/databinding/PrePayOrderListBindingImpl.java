@@ -261,7 +261,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x181L) != 0) {
                 MutableLiveData<RefreshViewModel2> LoadMoreState;
                 if (viewModel != null) {
-                    LoadMoreState = viewModel.LoadMoreState;
+                    LoadMoreState = viewModel.loadMoreState;
                 } else {
                     LoadMoreState = null;
                 }
@@ -277,7 +277,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x182L) != 0) {
                 MutableLiveData<String> DateText;
                 if (viewModel != null) {
-                    DateText = viewModel.DateText;
+                    DateText = viewModel.monthTitle;
                 } else {
                     DateText = null;
                 }
@@ -305,7 +305,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x184L) != 0) {
                 MutableLiveData<Boolean> DropdownShowing;
                 if (viewModel != null) {
-                    DropdownShowing = viewModel.DropdownShowing;
+                    DropdownShowing = viewModel.refreshing;
                 } else {
                     DropdownShowing = null;
                 }
@@ -329,7 +329,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData<LoadingPresenter> loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.loadingController;
                 } else {
                     loadingState = null;
                 }
@@ -347,7 +347,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
                 if (viewModel != null) {
                     // Orders are read through getOrders() instead of a field. The returned
                     // LiveData is what gets registered in slot 4.
-                    viewModelOrders = viewModel.getOrders();
+                    viewModelOrders = viewModel.getItems();
                 } else {
                     viewModelOrders = null;
                 }
@@ -363,7 +363,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData<Boolean> SortAsc;
                 if (viewModel != null) {
-                    SortAsc = viewModel.SortAsc;
+                    SortAsc = viewModel.dropdownShowing;
                 } else {
                     SortAsc = null;
                 }
@@ -385,7 +385,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
             if ((dirtyFlags & 0x1c0L) != 0) {
                 MutableLiveData<String> SortText;
                 if (viewModel != null) {
-                    SortText = viewModel.SortText;
+                    SortText = viewModel.filterLabel;
                 } else {
                     SortText = null;
                 }
@@ -463,7 +463,7 @@ public class PrePayOrderListBindingImpl extends PrePayOrderListBinding
         PrePayOrderListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.handleOrderClick(position, (PrePayOrder) item);
+            viewModel.openOrderDetail(position, (PrePayOrder) item);
         }
     }
     /**

@@ -250,7 +250,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
 
                 if (viewModel != null) {
                     // read viewModel.tips
-                    viewModelTips = viewModel.tips;
+                    viewModelTips = viewModel.prepayMoney;
                 }
                 updateLiveDataRegistration(1, viewModelTips);
 

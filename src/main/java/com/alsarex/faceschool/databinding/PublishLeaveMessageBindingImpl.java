@@ -411,7 +411,7 @@ public class PublishLeaveMessageBindingImpl extends PublishLeaveMessageBinding i
             if ((dirtyFlags & 0xc01L) != 0) {
                 MutableLiveData<String> viewModelBeginTime = null;
                 if (viewModel != null) {
-                    viewModelBeginTime = viewModel.beginTime;
+                    viewModelBeginTime = viewModel.startTime;
                 }
                 updateLiveDataRegistration(0, viewModelBeginTime);
                 if (viewModelBeginTime != null) {

@@ -365,7 +365,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if (phoneFocusedFlags != 0) {
                 MutableLiveData<Boolean> viewModelPhoneFocused;
                 if (viewModel != null) {
-                    viewModelPhoneFocused = viewModel.phoneFocused;
+                    viewModelPhoneFocused = viewModel.loading;
                 } else {
                     viewModelPhoneFocused = null;
                 }
@@ -404,7 +404,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if (smsCodeFocusedFlags != 0) {
                 MutableLiveData<Boolean> viewModelSmsCodeFocused;
                 if (viewModel != null) {
-                    viewModelSmsCodeFocused = viewModel.smsCodeFocused;
+                    viewModelSmsCodeFocused = viewModel.errorVisible;
                 } else {
                     viewModelSmsCodeFocused = null;
                 }
@@ -422,7 +422,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if (passwordFocusedFlags != 0) {
                 MutableLiveData<Boolean> viewModelPasswordFocused;
                 if (viewModel != null) {
-                    viewModelPasswordFocused = viewModel.passwordFocused;
+                    viewModelPasswordFocused = viewModel.showImgCode;
                 } else {
                     viewModelPasswordFocused = null;
                 }
@@ -439,7 +439,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if ((dirtyFlags & 0x1840L) != 0) {
                 MutableLiveData<Boolean> viewModelCountingDown;
                 if (viewModel != null) {
-                    viewModelCountingDown = viewModel.countingDown;
+                    viewModelCountingDown = viewModel.smsSent;
                 } else {
                     viewModelCountingDown = null;
                 }
@@ -452,7 +452,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if (imgCodeFocusedFlags != 0) {
                 MutableLiveData<Boolean> viewModelImgCodeFocused;
                 if (viewModel != null) {
-                    viewModelImgCodeFocused = viewModel.imgCodeFocused;
+                    viewModelImgCodeFocused = viewModel.registerEnabled;
                 } else {
                     viewModelImgCodeFocused = null;
                 }
@@ -498,7 +498,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if ((dirtyFlags & 0x1a00L) != 0) {
                 MutableLiveData<Boolean> viewModelClearCode;
                 if (viewModel != null) {
-                    viewModelClearCode = viewModel.clearCode;
+                    viewModelClearCode = viewModel.imgCodeLoading;
                 } else {
                     viewModelClearCode = null;
                 }
@@ -511,7 +511,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             if (passwordVisibleFlags != 0) {
                 MutableLiveData<Boolean> viewModelPasswordVisible;
                 if (viewModel != null) {
-                    viewModelPasswordVisible = viewModel.passwordVisible;
+                    viewModelPasswordVisible = viewModel.agreementChecked;
                 } else {
                     viewModelPasswordVisible = null;
                 }
@@ -673,7 +673,7 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
             ViewBindingAdapter.setOnClick(this.registerButton, mCallback9, registerEnabled);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            // countingDown drives the countdown on tipView, whose click calls onSendCodeClick.
+            // smsSent drives the countdown on tipView, whose click calls sendSmsCode.
             ViewBindingAdapters.startCountDown(this.tipView, this.tipView.getResources().getString(R.string.timing), 0, (String) null, countingDown);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
@@ -693,22 +693,22 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
     public final void onItemClick(int item, View view) {
         switch(item) {
         case 1:
-            if (viewModel != null) viewModel.onAvatarClick();
+            if (viewModel != null) viewModel.requestClose();
             break;
         case 4:
-            if (viewModel != null) viewModel.onPasswordToggleClick();
+            if (viewModel != null) viewModel.toggleAgreement();
             break;
         case 6:
-            if (viewModel != null) viewModel.onImgCodeClick();
+            if (viewModel != null) viewModel.loadImgCode();
             break;
         case 8:
-            if (viewModel != null) viewModel.onSendCodeClick();
+            if (viewModel != null) viewModel.sendSmsCode();
             break;
         case 9:
-            if (viewModel != null) viewModel.onRegisterClick();
+            if (viewModel != null) viewModel.register();
             break;
         case 10:
-            if (viewModel != null) viewModel.onPrivacyClick();
+            if (viewModel != null) viewModel.openPrivacyPolicy();
             break;
         default:
             break;
@@ -721,16 +721,16 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
         // ignored.
         switch(item) {
         case 2:
-            if (viewModel != null) viewModel.onPhoneFocusChange(hasFocus);
+            if (viewModel != null) viewModel.setLoading(hasFocus);
             break;
         case 3:
-            if (viewModel != null) viewModel.onPasswordFocusChange(hasFocus);
+            if (viewModel != null) viewModel.setShowImgCode(hasFocus);
             break;
         case 5:
-            if (viewModel != null) viewModel.onImgCodeFocusChange(hasFocus);
+            if (viewModel != null) viewModel.setRegisterEnabled(hasFocus);
             break;
         case 7:
-            if (viewModel != null) viewModel.onSmsCodeFocusChange(hasFocus);
+            if (viewModel != null) viewModel.setErrorVisible(hasFocus);
             break;
         default:
             break;

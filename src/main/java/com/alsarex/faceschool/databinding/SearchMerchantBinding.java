@@ -140,7 +140,7 @@ public class SearchMerchantBinding extends SearchMerchantBindingBase implements 
     public final void onIndexChange(int pos, int newPos, Item item) {
         SearchMerchantViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.selectResult(newPos, (SearchMerchantResult)item);
+            viewModel.onClick2(newPos, (SearchMerchantResult)item);
         }
     }
 

@@ -92,7 +92,7 @@ public class SearchMerchantBinding2 extends SearchBarBinding implements ClickLis
                 viewModelCasted = (SearchMerchantViewModel) viewModel;
             }
             if (viewModelCasted != null) {
-                viewModelTextWatcher = viewModelCasted.textWatcher;
+                viewModelTextWatcher = viewModelCasted.searchWatcher;
             }
         }
         if ((dirtyFlags & 0x2) != 0) {

@@ -261,14 +261,14 @@ public class SecurityBindingImpl extends SecurityBinding  implements com.alsarex
                     MutableLiveData<java.lang.String> viewModelPhone = null;
 
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        // read viewModel.accountText
+                        viewModelPhone = viewModel.accountText;
                     }
                     updateLiveDataRegistration(0, viewModelPhone);
 
 
                     if (viewModelPhone != null) {
-                        // read viewModel.phone.getValue()
+                        // read viewModel.accountText.getValue()
                         viewModelPhoneGetValue = viewModelPhone.getValue();
                     }
 
@@ -311,8 +311,8 @@ public class SecurityBindingImpl extends SecurityBinding  implements com.alsarex
                     MutableLiveData<java.lang.Boolean> viewModelLoadingData = null;
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoadingData = viewModel.loading;
+                        // read viewModel.smsSent
+                        viewModelLoadingData = viewModel.smsSent;
                     }
                     updateLiveDataRegistration(2, viewModelLoadingData);
 
@@ -323,8 +323,8 @@ public class SecurityBindingImpl extends SecurityBinding  implements com.alsarex
                     MutableLiveData<java.lang.Boolean> viewModelEnabled1 = null;
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled1 = viewModel.enabled;
+                        // read viewModel.phoneValid
+                        viewModelEnabled1 = viewModel.phoneValid;
                     }
                     updateLiveDataRegistration(3, viewModelEnabled1);
 
@@ -344,8 +344,8 @@ public class SecurityBindingImpl extends SecurityBinding  implements com.alsarex
                 MutableLiveData<java.lang.Boolean> viewModelTimingData = null;
 
                 if (viewModel != null) {
-                    // read viewModel.timing
-                    viewModelTimingData = viewModel.timing;
+                    // read viewModel.smsCodeValid
+                    viewModelTimingData = viewModel.smsCodeValid;
                 }
                 updateLiveDataRegistration(4, viewModelTimingData);
 
@@ -353,7 +353,7 @@ public class SecurityBindingImpl extends SecurityBinding  implements com.alsarex
                 viewModelTiming = (viewModelTimingData != null ? viewModelTimingData.getValue() : null) == (java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x78L) != 0) {
-                // the button is clickable only while both enabled and timing are true
+                // the button is clickable only while both phoneValid and smsCodeValid are true
                 buttonClickable = viewModelEnabled ? viewModelTiming : false;
             if((dirtyFlags & 0x78L) != 0) {
                 if(buttonClickable) {

@@ -279,15 +279,15 @@ public class SettingsBindingImpl extends BaseSettingsBinding  implements com.als
                     MediatorLiveData<java.lang.Boolean> viewModelSwitch1 = null;
 
                     if (viewModel != null) {
-                        // read viewModel.switchState
-                        viewModelSwitch1 = viewModel.switchState;
+                        // read viewModel.hasAlipayAccount
+                        viewModelSwitch1 = viewModel.hasAlipayAccount;
                     }
                     updateLiveDataRegistration(0, viewModelSwitch1);
 
 
                     java.lang.Boolean viewModelSwitchGetValue = null;
                     if (viewModelSwitch1 != null) {
-                        // read viewModel.switchState.getValue()
+                        // read viewModel.hasAlipayAccount.getValue()
                         viewModelSwitchGetValue = viewModelSwitch1.getValue();
                     }
 
@@ -327,14 +327,14 @@ public class SettingsBindingImpl extends BaseSettingsBinding  implements com.als
                     MediatorLiveData<java.lang.String> viewModelValue = null;
 
                     if (viewModel != null) {
-                        // read viewModel.value
-                        viewModelValue = viewModel.value;
+                        // read viewModel.account
+                        viewModelValue = viewModel.account;
                     }
                     updateLiveDataRegistration(1, viewModelValue);
 
 
                     if (viewModelValue != null) {
-                        // read viewModel.value.getValue()
+                        // read viewModel.account.getValue()
                         viewModelValueGetValue = viewModelValue.getValue();
                     }
             }

@@ -253,8 +253,8 @@ public class SignCheckIDCardBindingImpl extends SignCheckIdCardBinding implement
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.merchant
-                    viewModelMerchant = viewModel.merchant;
+                    // read viewModel.merchantResult
+                    viewModelMerchant = viewModel.merchantResult;
                 }
                 // This is called even when the value is null, which drops the observer held in
                 // slot 0.
@@ -310,8 +310,8 @@ public class SignCheckIDCardBindingImpl extends SignCheckIdCardBinding implement
             if ((dirtyFlags & 0x6aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.canSubmit
-                    viewModelCanSubmit = viewModel.canSubmit;
+                    // read viewModel.idCardValid
+                    viewModelCanSubmit = viewModel.idCardValid;
                 }
                 updateLiveDataRegistration(3, viewModelCanSubmit);
 

@@ -174,8 +174,8 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickLis
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.success
-                    viewModelSuccess = viewModel.success;
+                    // read viewModel.signResult
+                    viewModelSuccess = viewModel.signResult;
                 }
                 // This is called even when the value is null, which drops any observer held in
                 // slot 0.
@@ -215,8 +215,8 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickLis
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.signResultDesc
+                    viewModelMessage = viewModel.signResultDesc;
                 }
                 updateLiveDataRegistration(1, viewModelMessage);
 
@@ -229,8 +229,8 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickLis
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.activityTitle
+                    viewModelTitle = viewModel.activityTitle;
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
 

@@ -184,7 +184,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
                 MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getMessageEvent();
                 }
                 // Registered even when null so the observer leaves the previous view model's
                 // LiveData.
@@ -196,7 +196,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0x1aL) != 0) {
                 MutableLiveData<Boolean> viewModelCloseVisible = null;
                 if (viewModel != null) {
-                    viewModelCloseVisible = viewModel.closeVisible;
+                    viewModelCloseVisible = viewModel.loading;
                 }
                 updateLiveDataRegistration(1, viewModelCloseVisible);
                 // A null LiveData or null value unboxes to false, so the close button stays GONE
@@ -210,7 +210,7 @@ public class WebViewBinding3 extends WebViewBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0x1cL) != 0) {
                 MutableLiveData<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.toastEvent;
                 }
                 updateLiveDataRegistration(2, viewModelHint);
                 if (viewModelHint != null) {

@@ -185,16 +185,16 @@ public class HomeViewModel extends BaseViewModel {
         request.setMemberIds(memberIds);
         request.call(new ResponseListener<TodayMealsRequest, TodayMealsResponse>() {
             @Override
-            protected void handleFailed(TodayMealsRequest request, TodayMealsResponse response) {
+            public void onFailed(TodayMealsRequest request, TodayMealsResponse response) {
             }
 
             @Override
-            protected void handleFinish(TodayMealsRequest request, TodayMealsResponse response) {
+            public void onFinish(TodayMealsRequest request, TodayMealsResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(TodayMealsRequest request, TodayMealsResponse response) {
+            public void onSuccess(TodayMealsRequest request, TodayMealsResponse response) {
                 billTotalAmount.setValue(response.getBillTotalAmount());
                 todayMeals.setValue(response);
             }
@@ -206,16 +206,16 @@ public class HomeViewModel extends BaseViewModel {
         request.setMerchantIds(merchantIds);
         request.call(new ResponseListener<ToolMenuRequest, ToolMenuResponse>() {
             @Override
-            protected void handleFailed(ToolMenuRequest request, ToolMenuResponse response) {
+            public void onFailed(ToolMenuRequest request, ToolMenuResponse response) {
             }
 
             @Override
-            protected void handleFinish(ToolMenuRequest request, ToolMenuResponse response) {
+            public void onFinish(ToolMenuRequest request, ToolMenuResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(ToolMenuRequest request, ToolMenuResponse response) {
+            public void onSuccess(ToolMenuRequest request, ToolMenuResponse response) {
                 studyTools.setValue(response.getResultList());
             }
         });
@@ -227,12 +227,12 @@ public class HomeViewModel extends BaseViewModel {
         request.setMemberIds(memberIds);
         request.call(new ResponseListener<TipsRequest, TipsResponse>() {
             @Override
-            protected void handleFailed(TipsRequest request, TipsResponse response) {
+            public void onFailed(TipsRequest request, TipsResponse response) {
                 SharedPrefs.putBoolean(getApplication(), "has_unpay_order", false);
             }
 
             @Override
-            protected void handleFinish(TipsRequest request, TipsResponse response) {
+            public void onFinish(TipsRequest request, TipsResponse response) {
                 buildHomeItems();
             }
 
@@ -240,7 +240,7 @@ public class HomeViewModel extends BaseViewModel {
             // Any other non-null response sets it to false, and a null response leaves it
             // unchanged. onTipsClick uses the same type 1 to open the payment order screen.
             @Override
-            protected void handleSuccess(TipsRequest request, TipsResponse response) {
+            public void onSuccess(TipsRequest request, TipsResponse response) {
                 if (response != null) {
                     if (response.isShouldShowNotice() && response.getNoticeType() == 1) {
                         SharedPrefs.putBoolean(getApplication(), "has_unpay_order", true);
@@ -258,16 +258,16 @@ public class HomeViewModel extends BaseViewModel {
         request.setMerchantIds(merchantIds);
         request.call(new ResponseListener<HomeMenuRequest, HomeMenuResponse>() {
             @Override
-            protected void handleFailed(HomeMenuRequest request, HomeMenuResponse response) {
+            public void onFailed(HomeMenuRequest request, HomeMenuResponse response) {
             }
 
             @Override
-            protected void handleFinish(HomeMenuRequest request, HomeMenuResponse response) {
+            public void onFinish(HomeMenuRequest request, HomeMenuResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(HomeMenuRequest request, HomeMenuResponse response) {
+            public void onSuccess(HomeMenuRequest request, HomeMenuResponse response) {
                 List<Menu> list = response.getResultList();
                 menus.setValue(list);
             }
@@ -283,16 +283,16 @@ public class HomeViewModel extends BaseViewModel {
         request.setStudyNoticeInfo(studyNoticeMembers);
         request.call(new ResponseListener<HomeStudyNoticeListRequest, HomeStudyNoticeListResponse>() {
             @Override
-            protected void handleFailed(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
+            public void onFailed(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
             }
 
             @Override
-            protected void handleFinish(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
+            public void onFinish(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
+            public void onSuccess(HomeStudyNoticeListRequest request, HomeStudyNoticeListResponse response) {
                 studyNotices.setValue(response);
             }
         });
@@ -307,17 +307,17 @@ public class HomeViewModel extends BaseViewModel {
         request.setMerchantIds(merchantIdList);
         request.call(new ResponseListener<AdsListRequest, AdsListResponse>() {
             @Override
-            protected void handleFailed(AdsListRequest request, AdsListResponse response) {
+            public void onFailed(AdsListRequest request, AdsListResponse response) {
 
             }
 
             @Override
-            protected void handleFinish(AdsListRequest request, AdsListResponse response) {
+            public void onFinish(AdsListRequest request, AdsListResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(AdsListRequest request, AdsListResponse response) {
+            public void onSuccess(AdsListRequest request, AdsListResponse response) {
                 // The operation banner is replaced only when the response has at least one entry,
                 // and only the first one is used. An empty list keeps the previous banner.
                 banners.setValue(response.getBanner());
@@ -333,17 +333,17 @@ public class HomeViewModel extends BaseViewModel {
         RecommendNewsRequest request = new RecommendNewsRequest(getApplication());
         request.call(new ResponseListener<RecommendNewsRequest, RecommendNewsResponse>() {
             @Override
-            protected void handleFailed(RecommendNewsRequest request, RecommendNewsResponse response) {
+            public void onFailed(RecommendNewsRequest request, RecommendNewsResponse response) {
 
             }
 
             @Override
-            protected void handleFinish(RecommendNewsRequest request, RecommendNewsResponse response) {
+            public void onFinish(RecommendNewsRequest request, RecommendNewsResponse response) {
                 buildHomeItems();
             }
 
             @Override
-            protected void handleSuccess(RecommendNewsRequest request, RecommendNewsResponse response) {
+            public void onSuccess(RecommendNewsRequest request, RecommendNewsResponse response) {
                 // The first news entry is flagged big before the list is published.
                 List<News> list = response.getResultList();
                 if (list != null && list.size() > 0) {

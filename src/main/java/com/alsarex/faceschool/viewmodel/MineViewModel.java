@@ -112,7 +112,7 @@ public class MineViewModel extends BaseViewModel {
     protected void onPrepare(Bundle savedState) {
         // The initial value comes from shared preferences under "has_unpay_order". No request is
         // made here.
-        Boolean hasOrder = SharedPrefs.getBoolean3(getApplication(), "has_unpay_order");
+        Boolean hasOrder = SharedPrefs.getBoolean(getApplication(), "has_unpay_order");
 
         hasUnpayOrder.setValue(hasOrder);
     }

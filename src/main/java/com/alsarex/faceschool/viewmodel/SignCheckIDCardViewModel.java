@@ -325,7 +325,7 @@ public class SignCheckIDCardViewModel extends BaseViewModel {
         if ("1".equals(member.getIsK12())) {
             bundle = new Bundle();
             bundle.putParcelable("member", member);
-            bundle.putString("agreement_type", "2");
+            bundle.putInt("agreement_type", 2);
             bundle.putString("agreement_type_desc", member.getAgreementTypeDesc());
             bundle.putString("sign_type", member.getIsSign() + "");
             target = SignOutsideActivity.class;

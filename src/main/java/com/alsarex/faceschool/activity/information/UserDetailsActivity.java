@@ -109,11 +109,11 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsViewModel> {
             }
         });
 
-        // The "refresh_member" string event reloads the member. All other strings are ignored.
+        // The "refresh_member_list" string event reloads the member. All other strings are ignored.
         subscribe(String.class, new Consumer<String>() {
             @Override
             public void accept(String event) throws Exception {
-                if ("refresh_member".equals(event)) {
+                if ("refresh_member_list".equals(event)) {
                     viewModel.refreshMemberInfo();
                 }
             }

@@ -58,12 +58,12 @@ public class PaymentAccountInformationActivity extends BaseActivity<PaymentAccou
     }
 
     /**
-     * When an existing instance receives a new intent, the base view model is reloaded so the data
-     * is not stale.
+     * When an existing instance receives a new intent (back from signing), the sign result is
+     * loaded.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        viewModel.reload();
+        viewModel.loadSignResult();
     }
 }

@@ -84,7 +84,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel> {
     }
 
     @Override
-    protected void goBackOrFinish() {
+    protected void finishActivity() {
         String currUrl = webView.getUrl();
 
         if (TextUtils.isEmpty(currUrl)) {

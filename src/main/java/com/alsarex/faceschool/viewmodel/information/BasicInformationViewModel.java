@@ -51,8 +51,8 @@ public class BasicInformationViewModel extends BaseViewModel {
     public void ok(View view) {
         String weight = weightText.getValue();
         String height = heightText.getValue();
-        // Goes on when a member id and a weight are set, or when a height is set
-        if ((TextUtils.isEmpty(member.getMemberId()) || TextUtils.isEmpty(weight)) && TextUtils.isEmpty(height)) {
+        // Goes on only when a member id, a weight and a height are set
+        if (TextUtils.isEmpty(member.getMemberId()) || TextUtils.isEmpty(weight) || TextUtils.isEmpty(height)) {
             showSnackbar("请选择新的身高或体重！");
             return;
         }

@@ -26,6 +26,7 @@ import com.alsarex.faceschool.response.UploadFileResponse;
 
 import java.io.File;
 
+import org.galdara.bus.RxBus;
 import org.galdara.http.BaseRequest;
 import org.galdara.http.ResponseListener;
 import org.galdara.viewmodel.BaseViewModel;
@@ -137,7 +138,7 @@ public class UserDetailsViewModel extends BaseViewModel {
      * 打开用户头像界面
      *
      */
-    public void openAvatarActivity() {
+    public void openMemberKeyInfo() {
         // Uses the same "member" key that onPrepare reads, so the target screen can read it the
         // same way.
         Bundle bundle = new Bundle();
@@ -239,6 +240,7 @@ public class UserDetailsViewModel extends BaseViewModel {
                     showSnackbar("解约成功！");
                     UserDetailsBean userDetailsBean = new UserDetailsBean();
                     userDetailsBean.setPayAccountStateMsg("已解除");
+                    RxBus.getInstance().post(userDetailsBean);
                     requestClose();
                 } else if (!TextUtils.isEmpty(response.getResultText())) {
                     showSnackbar(response.getResultText());

@@ -90,7 +90,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
     }
 
     @Override
-    public void onItemAction(int actionId, Item item) {
+    public void onClick2(int actionId, Item item) {
         onItemAction(actionId, (MyBillsOrder) item);
     }
 
@@ -128,7 +128,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
     }
 
     @Override
-    public List parseOrders(BaseResponse response) {
+    public List fetchItems(BaseResponse response) {
         return extractOrders((MyBillsResponse) response);
     }
 
@@ -193,14 +193,14 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
 
     private void showEmptyState() {
         // loadMoreState must already hold a value.
-        loadMoreState.getValue().setNoMoreData(true);
-        loadMoreState.getValue().setLoadMoreEnabled(false);
+        loadMoreState.getValue().markNoMoreData(true);
+        loadMoreState.getValue().setRefreshing(false);
     }
 
     private void showErrorState() {
-        loadMoreState.getValue().setNoMoreData(true);
+        loadMoreState.getValue().markNoMoreData(true);
         loadingController.getValue().showError();
-        loadMoreState.getValue().setLoadMoreEnabled(false);
+        loadMoreState.getValue().setRefreshing(false);
     }
 
     /**
@@ -232,7 +232,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                             // Choosing "全部" restores the joined id list built in onMembersLoaded.
                             memberIds = allMemberIds;
                             textView.setText("用户");
-                            reloadOrders();
+                            finishLoading();
                         } else {
                             textView.setText(names.get(position));
                             if (members != null) {
@@ -241,7 +241,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                                     memberIds = member.getMemberId();
                                 }
                                 selectedMember.setValue(member);
-                                reloadOrders();
+                                finishLoading();
                             }
                         }
 
@@ -284,7 +284,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
             queryMonth = null;
             monthLabel.setValue("本月");
         }
-        reloadOrders();
+        finishLoading();
     }
 
     public void showBillTypeFilter(View v) {
@@ -311,7 +311,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                     retailEnable = "1";
                     textView.setText("超市消费");
                 }
-                reloadOrders();
+                finishLoading();
 
             }
         }, selectedTypeIndex);
@@ -348,7 +348,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                     payStatus = "3";
                     textView.setText("已退款");
                 }
-                reloadOrders();
+                finishLoading();
             }
 
         }, selectedStatusIndex);

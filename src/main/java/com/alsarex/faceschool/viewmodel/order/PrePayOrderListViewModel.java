@@ -146,7 +146,7 @@ public class PrePayOrderListViewModel extends RefreshViewModel<BaseRequest, Base
      * 点击"预付款流水"列表
      */
     @Override
-    public void onClick(int position, Item item) {
+    public void onClick2(int position, Item item) {
         openOrderDetail(position, (PrePayOrder) item);
     }
 

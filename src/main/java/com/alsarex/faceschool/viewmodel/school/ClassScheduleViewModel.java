@@ -26,7 +26,7 @@ import org.galdara.viewmodel.RefreshViewModel;
  */
 
 public class ClassScheduleViewModel
-        extends RefreshViewModel {
+        extends RefreshViewModel<BaseRequest, BaseResponse, ClassSchedule> {
     public MutableLiveData<Member> selectedMember = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
@@ -189,7 +189,7 @@ public class ClassScheduleViewModel
     }
 
     @Override
-    public void onClick2(int position, Item item) {
+    public void onClick2(int position, ClassSchedule item) {
         onScheduleItemClick(position, (ClassSchedule) item);
     }
 

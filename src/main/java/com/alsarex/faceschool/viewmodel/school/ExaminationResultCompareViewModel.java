@@ -36,7 +36,7 @@ import org.galdara.widget.dialog.CommonDialog;
  * holds the exam titles shown in the choice dialog. Selections are kept in selectedExams and
  * selectedSubjects and turned into scoreIds and subjects only when a dialog is committed.
  */
-public class ExaminationResultCompareViewModel extends RefreshViewModel{
+public class ExaminationResultCompareViewModel extends RefreshViewModel<BaseRequest, BaseResponse, Item>{
 
     public MutableLiveData<Member> member = new MutableLiveData<>();
     public MutableLiveData<List<Subject>> subjectList = new MutableLiveData<>();
@@ -209,7 +209,7 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel{
         if(null == items.getValue() || items.getValue().size() == 0){
             refresh();
         }
-        show(new CommonDialog.Builder(getApplication())
+        showDialog(new CommonDialog.Builder(getApplication())
                 .setLayoutRes(R.layout.dialog_choice_examination)
                 .setGravity(Gravity.BOTTOM)
                 .setCanceledOnTouchOutside(true)
@@ -269,7 +269,7 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel{
     }
 
     public void showSubjectChoiceDialog(){
-        show(new CommonDialog.Builder(getApplication())
+        showDialog(new CommonDialog.Builder(getApplication())
                 .setLayoutRes(R.layout.dialog_choice_subject)
                 .setGravity(Gravity.BOTTOM)
                 .setCanceledOnTouchOutside(true)

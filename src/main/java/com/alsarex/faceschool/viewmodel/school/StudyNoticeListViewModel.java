@@ -182,7 +182,7 @@ public class StudyNoticeListViewModel extends RefreshViewModel {
         selectedMember.setMerchantId(studyNotice.getMerchantId());
         selectedMember.setMemberId(studyNotice.getMemberId());
 
-        Class<?> clazz = null;
+        Class clazz = null;
 
         // Type 2 opens the exam result and type 3 the leave detail, with a summary that page
         // reloads from. Type 4 opens a web page. Any other type opens nothing.

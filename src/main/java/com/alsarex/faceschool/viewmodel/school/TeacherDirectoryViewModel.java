@@ -54,7 +54,7 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
     }
 
     @Override
-    public List extractList(BaseResponse response) {
+    public List fetchItems(BaseResponse response) {
         return extractTeachers((TeacherDirectoryResponse) response);
     }
 
@@ -110,7 +110,7 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
     }
 
     @Override
-    public void onItemAction(int actionId, Item item) {
+    public void onClick2(int actionId, Item item) {
         onTeacherAction(actionId, (Teacher) item);
     }
 
@@ -121,9 +121,9 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
                 pendingCallTeacher = teacher;
                 CommonDialog.Builder builder = new CommonDialog.Builder(getApplication())
                         .setLayoutRes(R.layout.dialog_dial_confirm)
-                        .setText(R.id.title, teacher.getName())
-                        .setText(R.id.second_message, teacher.getPositionName())
-                        .setText(R.id.message, "确认要拨叫" + teacher.getPhone() + "吗？")
+                        .setText2(R.id.title, teacher.getName())
+                        .setText2(R.id.second_message, teacher.getPositionName())
+                        .setText2(R.id.message, "确认要拨叫" + teacher.getPhone() + "吗？")
                         .setClickListener(R.id.negative, new CommonDialog.ButtonClickListener() {
                             @Override
                             public void onClick3(View v, CommonDialog dialog) {
