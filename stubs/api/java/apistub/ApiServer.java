@@ -62,7 +62,7 @@ public class ApiServer extends Dispatcher {
         "GET v1/sign/user/signed/members|list members resultList bindPhone=$user",
         "GET v1/sign/user/memberinfo|one members",
         "POST v1/sign/user/extmemberinfo|set members by=memberId",
-        "POST v1/sign/avatar/personalized|set members by=memberId avatar>memberAvatar",
+        "POST v1/sign/avatar/personalized|set members by=memberId avatar>smallProgramAvatar",
         "GET v1/sign/user/customizableavatar|one merchants",
         "GET v1/sign/user/merchants|list merchants resultList",
         "POST v1/sign/user/querySchoolList|list merchants schoolList",
@@ -82,7 +82,6 @@ public class ApiServer extends Dispatcher {
         "GET v1/edu/manage/homework|list homework resultList startTime>=publishTime endTime<=publishTime",
         "GET v1/edu/manage/exam/score|list exams resultList",
         "GET v1/edu/manage/exam/title|list exams resultList",
-        "GET v1/edu/manage/exam/score/compare|list exams resultList",
         "GET v1/edu/manage/exam/subject|list subjects resultList",
         "GET v1/edu/manage/ask/leave/approval|list approvals resultList",
         "POST v1/edu/manage/ask/leave/list|list leaves resultList",
@@ -478,6 +477,24 @@ public class ApiServer extends Dispatcher {
                 out.addProperty("currentDate", date("yyyy-MM-dd", Calendar.DATE, 0));
                 out.addProperty("currentDay", "周" + "一二三四五六日".charAt(today));
                 return out;
+            case "v1/edu/manage/exam/score/compare":
+                List<String> subjects = Arrays.asList((has(in, "subjects") ? s(in, "subjects") : "").split(","));
+                in.remove("subjects");
+                JsonArray compared = new JsonArray();
+                for (JsonObject e : select(records("exams"), in, new String[]{"", ""}, user)) {
+                    JsonObject x = e.deepCopy();
+                    JsonArray infos = new JsonArray();
+                    for (JsonElement i : e.has("scoreInfo") ? e.getAsJsonArray("scoreInfo") : new JsonArray()) {
+                        if (subjects.contains("") || subjects.contains(s(i.getAsJsonObject(), "subject"))) {
+                            infos.add(i);
+                        }
+                    }
+                    x.add("scoreInfo", infos);
+                    compared.add(x);
+                }
+                out.add("resultList", compared);
+                out.addProperty("resultCount", compared.size());
+                return out;
             case "v1/edu/manage/exam/score/detail":
                 m = (JsonObject) generic(new String[]{"one", "exams"}, in, user);
                 out.add("examType", m.get("examType"));
@@ -531,6 +548,9 @@ public class ApiServer extends Dispatcher {
                 }
                 m = member(in, user);
                 step(user, "faceimage", in, m);
+                if (!has(m, "memberAvatar")) {
+                    m.addProperty("memberAvatar", "files/face-" + s(m, "memberId") + ".jpg");
+                }
                 out.add("path", m.get("memberAvatar"));
                 return out;
             default:

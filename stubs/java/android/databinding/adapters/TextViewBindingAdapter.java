@@ -19,7 +19,7 @@ public class TextViewBindingAdapter {
         if (text == old || (text == null && old.length() == 0)) {
             return;
         }
-        if (text != null && !(text instanceof Spanned) && !(old instanceof Spanned) && text.toString().equals(old.toString())) {
+        if (text != null && !(text instanceof Spanned) && text.toString().equals(old.toString())) {
             return;
         }
         view.setText(text);

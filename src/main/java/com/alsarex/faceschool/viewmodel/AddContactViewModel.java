@@ -258,7 +258,10 @@ public class AddContactViewModel extends BaseViewModel {
                 } else {
                     //不需要，就直接返回结果
                     SharedPrefs.putString(AddContactViewModel.this.getApplication(), "from", "add_contact");
-                    AddContactViewModel.this.startActivity(SignResultActivity.class);
+                    Bundle result = new Bundle();
+                    result.putBoolean("sign_result", true);
+                    result.putString("from", "add_contact");
+                    AddContactViewModel.this.startActivity(SignResultActivity.class, result);
                 }
             }
 

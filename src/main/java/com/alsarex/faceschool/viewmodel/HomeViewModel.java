@@ -417,7 +417,9 @@ public class HomeViewModel extends BaseViewModel {
 
     private void onTipsClick(HomeTips tips) {
         if (tips.getData().getValue().getNoticeType() == 1) {
-            startActivity(PaymentOrderActivity.class);
+            Bundle b = new Bundle();
+            b.putString("memberId", memberIds);
+            startActivity(PaymentOrderActivity.class, b);
         }
     }
 

@@ -168,6 +168,6 @@ public class LoginViewModel extends BaseViewModel {
     public void openForgotPassword() {
         Bundle bundle = new Bundle();
         bundle.putString("activity_title", "找回密码");
-        startActivity(SecurityActivity.class);
+        startActivity(SecurityActivity.class, bundle);
     }
 }

@@ -39,7 +39,7 @@ public class MyBillViewActivity extends BaseActivity<MyBillViewModel> {
 	protected void bindViewModel(final MyBillViewModel viewModel) {
 		super.bindViewModel(viewModel);
 
-		observeEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
+		observeStickyEvent(MemberListResponse.class, new Consumer<MemberListResponse>() {
 			@Override
 			public void accept(MemberListResponse response) throws Exception {
 				viewModel.onMembersLoaded(response);

@@ -1,18 +1,8 @@
 package com.alsarex.faceschool.activity.settings;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-
-import com.alsarex.faceschool.R;
-
 /**
- * Only inflates the unbinding layout; no view model or data loading.
+ * The Alipay accounts list with its unbind buttons: the list part of the accounts screen, whose lists,
+ * adapter and unbind request AliPayBindingctivity holds.
  */
-public class AliPayBindingListActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ali_pay_un_binding);
-    }
+public class AliPayBindingListActivity extends AliPayBindingctivity {
 }

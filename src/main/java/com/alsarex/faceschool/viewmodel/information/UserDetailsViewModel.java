@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.activity.AddContactActivity;
 import com.alsarex.faceschool.activity.AvatarActivity;
 import com.alsarex.faceschool.activity.information.BasicInformationActivity;
 import com.alsarex.faceschool.activity.information.DiningTerminalDisplayActivity;
@@ -154,6 +155,13 @@ public class UserDetailsViewModel extends BaseViewModel {
         Member item = member.getValue();
         Bundle bundle = new Bundle();
         bundle.putParcelable("member", item);
+        // A pupil without an emergency contact gets one added (and signs where the answer asks).
+        if (TextUtils.isEmpty(item.getEmergencyContactNumber())) {
+            bundle.putString("member_id", item.getMemberId());
+            bundle.putString("merchant_id", item.getMerchantId());
+            startActivity(AddContactActivity.class, bundle);
+            return;
+        }
         startActivity(UpdateEmergencyContactActivity.class,bundle);
     }
 

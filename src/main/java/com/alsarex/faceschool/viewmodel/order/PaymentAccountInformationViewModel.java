@@ -123,7 +123,6 @@ public class PaymentAccountInformationViewModel extends BaseViewModel {
     }
 
     public void startSign() {
-        showProgress();
         final Member member = memberData.getValue();
         if (member == null) {
             return;

@@ -1,0 +1,216 @@
+package com.alsarex.faceschool.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProvider;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.activity.MainActivity;
+import com.alsarex.faceschool.databinding.MineBinding;
+import com.alsarex.faceschool.prefs.SharedPrefs;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.galdara.bus.RxBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import apistub.ApiServer;
+
+/** Runs screens of this group against the API stand-in, logged in as the seeded parent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public abstract class ScreenTest {
+
+    protected ApiServer server;
+    protected Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        // The view model factory keeps the first test's application, and with it its preferences.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.putString(app, "token", server.tokenFor("13800000001"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        idle();
+        RxBus.getInstance().removeStickyEvents();
+        server.stop();
+    }
+
+    protected <A extends Activity> A open(Class<A> type, Bundle extras) {
+        Intent intent = new Intent(app, type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** The main screen once it has loaded the pupils (posted to the other screens). */
+    protected MainActivity main() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        final View home = main.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView();
+        waitFor(() -> rows(find(home, RecyclerView.class).get(0)).contains("校园消费"));
+        return main;
+    }
+
+    /** What the Mine tab hands on when the first pupil's card is tapped (it holds the pupil). */
+    protected Bundle firstPupil() throws Exception {
+        MainActivity main = main();
+        ((ViewGroup) main.findViewById(R.id.frameLayout).getParent()).getChildAt(7).performClick();
+        idle();
+        final MineBinding mine = binding(main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView());
+        waitFor(() -> mine.memberPager.getAdapter() != null && mine.memberPager.getAdapter().getCount() > 0);
+        mine.memberPager.findViewById(R.id.cash_layout).performClick();
+        idle();
+        return nextStarted().getExtras();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> ActivityController<A> controller(A activity) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == activity) {
+                return (ActivityController<A>) c;
+            }
+        }
+        throw new AssertionError();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on real threads). */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void idle() {
+        SystemClock.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The binding made for a layout's root view. */
+    @SuppressWarnings("unchecked")
+    protected static <B extends ViewDataBinding> B binding(View root) throws Exception {
+        Method get = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+        get.setAccessible(true);
+        return (B) get.invoke(null, root);
+    }
+
+    /** The binding of the layout that holds the view. */
+    protected static <B extends ViewDataBinding> B bindingAround(View v) throws Exception {
+        B b = binding(v);
+        return b != null ? b : bindingAround((View) v.getParent());
+    }
+
+    /** Clicks the view and returns the screen it started. */
+    protected String clickStarts(View v) {
+        v.performClick();
+        idle();
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** All texts shown under a view, to check what a screen shows. */
+    protected static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup && v.getVisibility() != View.GONE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Clicks the nearest view that listens for clicks around the text shown. */
+    protected static void click(View root, String text) {
+        for (RecyclerView rv : find(root, RecyclerView.class)) {
+            if (rv.getHeight() == 0 && rv.getVisibility() == View.VISIBLE) {
+                rows(rv);
+            }
+        }
+        for (TextView t : find(root, TextView.class)) {
+            if (t.getText().toString().equals(text)) {
+                View v = t;
+                while (!v.hasOnClickListeners()) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    protected static <T extends View> List<T> find(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) v).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Lays a list out (the screens' layouts give it no room) and returns the texts of its rows. */
+    protected static String rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return texts(rv);
+    }
+}

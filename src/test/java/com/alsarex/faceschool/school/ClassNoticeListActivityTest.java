@@ -1,0 +1,38 @@
+package com.alsarex.faceschool.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alsarex.faceschool.activity.school.ClassNoticeListActivity;
+import com.alsarex.faceschool.activity.settings.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassNoticeListActivityTest extends SchoolTestSupport {
+
+    @Test
+    public void listsTheNoticesAndOpensOnesPage() throws Exception {
+        ClassNoticeListActivity activity = open(ClassNoticeListActivity.class, null);
+        waitForText(activity, "家长会通知");
+        waitForText(activity, "秋游通知");
+        click(activity, "秋游通知");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://campus.example/notice?t=1&contentId=cn2", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void anotherPupilShowsTheNoticesOfItsClass() throws Exception {
+        ClassNoticeListActivity activity = open(ClassNoticeListActivity.class, null);
+        waitForText(activity, "家长会通知");
+        click(activity, "李小明");
+        click(activity, "李小红");
+        waitFor(() -> !text(activity).contains("家长会通知"));
+        waitForText(activity, "体检通知");
+    }
+}
