@@ -62,6 +62,8 @@ public class ApkDownloader {
     private int toPercent(long dividend, long divisor) {
         double result = dividend / (double) divisor * 100;
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
+        // Without grouping, so that a value of 1000 or more ("1,200") still parses back.
+        numberFormat.setGroupingUsed(false);
         String result1 = numberFormat.format(result);
         return (int) Double.parseDouble(result1);
     }

@@ -14,11 +14,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alsarex.faceschool.R;
+import com.alsarex.faceschool.RxWork;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 import com.alsarex.faceschool.request.MemberListRequest;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -54,6 +56,7 @@ public abstract class ScreenTest {
 
     @Before
     public void startServer() throws Exception {
+        RxWork.start();
         server = ApiServer.start();
         app = RuntimeEnvironment.getApplication();
         // The view-model factory keeps the first test's Application in a static field.
@@ -67,6 +70,7 @@ public abstract class ScreenTest {
     /** Ends the activities the test started, so their bus subscriptions end with them. */
     @After
     public void stopServer() throws Exception {
+        RxWork.stop();
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
@@ -132,10 +136,10 @@ public abstract class ScreenTest {
         fail("timed out waiting for " + what);
     }
 
-    /** Lets debounced input (500 ms) and short timers through. */
+    /** Lets debounced input (500 ms) and short timers through: waits until none of them is left. */
     protected static void settle() throws Exception {
         long end = System.currentTimeMillis() + 700;
-        waitFor("time to pass", () -> System.currentTimeMillis() > end);
+        waitFor("time to pass", () -> System.currentTimeMillis() > end && RxWork.timersSettled(ScreenTest::idle));
     }
 
     /** The next activity started, after waiting for it; null-checked. */
@@ -177,6 +181,21 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The list's row at the position, scrolled to; again while a row above still grows and pushes it out
+     * (a row's picture arrives at the screen's height: the layouts give pictures no size).
+     */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        waitFor("row " + position, () -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) {
+                return true;
+            }
+            list.scrollToPosition(position);
+            return false;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static <V extends View> V find(Activity a, Class<V> type) {

@@ -1,7 +1,6 @@
 package com.alsarex.faceschool.exams;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -24,11 +23,11 @@ public class ExaminationResultListActivityTest extends SchoolTestSupport {
         waitForText(activity, "第一次月考");
         waitForText(activity, "数学单元测验");
         click(activity, "期中考试");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(ExaminationResultDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e1", next.getStringExtra("score_id"));
         click(activity, "成绩对比");
-        next = shadowOf(activity).getNextStartedActivity();
+        next = started(activity);
         assertEquals(ExaminationResultCompareActivity.class.getName(), next.getComponent().getClassName());
         next.setExtrasClassLoader(Member.class.getClassLoader());
         assertEquals("m1", ((Member) next.getParcelableExtra("member")).getMemberId());

@@ -28,11 +28,16 @@ public class MainScreensTest extends ScreenTest {
     public void homeShowsTheParentsData() throws Exception {
         final MainActivity main = open(MainActivity.class, null);
         final Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        waitFor(() -> rows(list(home.getView())).contains("秋季运动会圆满落幕"));
-        String shown = rows(list(home.getView()));
-        for (String s : new String[]{"您有1笔订单待支付", "校园消费", "班级通知", "午餐", "¥ 12.00", "如何培养孩子的阅读习惯"}) {
-            assertTrue(s, shown.contains(s));
-        }
+        final String[] expected = {"秋季运动会圆满落幕", "您有1笔订单待支付", "校园消费", "班级通知", "午餐", "¥ 12.00", "如何培养孩子的阅读习惯"};
+        waitFor(() -> {
+            String shown = rows(list(home.getView()));
+            for (String s : expected) {
+                if (!shown.contains(s)) {
+                    return false;
+                }
+            }
+            return true;
+        });
         find(find(home.getView(), Banner.class).get(0), ImageView.class).get(0).performClick();
         idle();
         assertEquals("https://campus.example/activity", nextStarted().getStringExtra("url"));
@@ -49,8 +54,7 @@ public class MainScreensTest extends ScreenTest {
     @Test
     public void newsTabPagesNewsAndOpensOne() throws Exception {
         final MainActivity main = open(MainActivity.class, null);
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.frameLayout).getParent();
-        bar.getChildAt(3).performClick();
+        tab(main, 3).performClick();
         idle();
         final Fragment news = main.getSupportFragmentManager().findFragmentByTag("NewsFragment");
         assertTrue(news.isVisible());
@@ -63,12 +67,12 @@ public class MainScreensTest extends ScreenTest {
     @Test
     public void mineShowsPupilCardsAndItsEntries() throws Exception {
         final MainActivity main = open(MainActivity.class, null);
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.frameLayout).getParent();
-        bar.getChildAt(7).performClick();
+        tab(main, 7).performClick();
         idle();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
         final MineBinding b = binding(mine.getView());
         waitFor(() -> b.memberPager.getAdapter() != null && b.memberPager.getAdapter().getCount() == 2);
+        waitFor(() -> texts(b.memberPager).contains("李小明"));
         assertTrue(texts(b.memberPager).contains("李小明"));
         assertEquals(".activity.AccountManageActivity", clickStarts(b.memberPager.findViewById(R.id.cash_layout)));
         assertEquals(".activity.FavoriteNewsActivity", clickStarts(b.billView));
@@ -82,7 +86,8 @@ public class MainScreensTest extends ScreenTest {
     public void favouriteIsRemovedFromTheServer() throws Exception {
         final FavoriteNewsActivity favorites = open(FavoriteNewsActivity.class, null);
         final RecyclerView list = list(favorites.findViewById(android.R.id.content));
-        waitFor(() -> rows(list).contains("冬季饮食健康指南"));
+        // The screen loads on resume and again when its model starts: the row to delete must be from the last load.
+        waitFor(() -> settled() && rows(list).contains("冬季饮食健康指南"));
         assertTrue(rows(list).contains("秋季运动会圆满落幕"));
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor(() -> !rows(list).contains("秋季运动会圆满落幕"));

@@ -35,7 +35,7 @@ public class OrderScreensTest extends ScreenTest {
     @Test
     public void orderTabListsOrdersAndOpensOne() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        ((ViewGroup) main.findViewById(R.id.frameLayout).getParent()).getChildAt(5).performClick();
+        tab(main, 5).performClick();
         idle();
         final Fragment orders = main.getSupportFragmentManager().findFragmentByTag("OrderListFragment");
         final RecyclerView list = find(orders.getView(), RecyclerView.class).get(0);

@@ -82,7 +82,7 @@ public class PrePayScreensTest extends ScreenTest {
         JsonObject record = server.records("prepays").get(1).getAsJsonObject();
         assertEquals("100", record.get("payMoney").getAsString());
         assertEquals("999", record.get("payStatus").getAsString());
-        assertNull(nextStarted());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class PrePayScreensTest extends ScreenTest {
         PrePayActivity prePay = prePay();
         pay(prePay, "600", null);
         assertEquals("单笔充值限额500元", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1000);
+        waitFor(() -> settled()); // the pay button takes one click a second
         pay(prePay, "200", null);
         assertEquals("账户还可充值为100.0元", ShadowToast.getTextOfLatestToast());
         assertNull(prePay.getSupportFragmentManager().findFragmentByTag("commonDialog"));
@@ -105,9 +105,10 @@ public class PrePayScreensTest extends ScreenTest {
         shadowOf(app.getPackageManager()).installPackage(bank);
         PrePayActivity prePay = prePay();
         pay(prePay, "20", "农业银行");
-        Intent fromBank = nextStarted();
-        assertEquals("STT=9999", fromBank.getStringExtra("from_bankabc_param"));
-        controller(prePay).newIntent(fromBank);
+        final Intent[] fromBank = new Intent[1];
+        waitFor(() -> (fromBank[0] = nextStarted()) != null);
+        assertEquals("STT=9999", fromBank[0].getStringExtra("from_bankabc_param"));
+        controller(prePay).newIntent(fromBank[0]);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertEquals("999", server.records("prepays").get(1).getAsJsonObject().get("payStatus").getAsString());
     }
@@ -132,8 +133,7 @@ public class PrePayScreensTest extends ScreenTest {
         List<TextView> shownTexts = find(content, TextView.class);
         PrePayResultBaseBinding b = bindingAround(shownTexts.get(shownTexts.size() - 1));
         b.closeButton.performClick();
-        idle();
-        assertTrue(shown.isFinishing() && prePay.isFinishing());
+        waitFor(() -> shown.isFinishing() && prePay.isFinishing());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alsarex.faceschool.RxWork;
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.MainActivity;
 import com.alsarex.faceschool.databinding.MineBinding;
@@ -50,6 +51,7 @@ public abstract class ScreenTest {
 
     @Before
     public void startServer() throws Exception {
+        RxWork.start();
         // The view model factory keeps the first test's application, and with it its preferences.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
@@ -61,6 +63,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        RxWork.stop();
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
@@ -84,14 +87,15 @@ public abstract class ScreenTest {
     protected MainActivity main() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         final View home = main.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView();
-        waitFor(() -> rows(find(home, RecyclerView.class).get(0)).contains("校园消费"));
+        waitFor(() -> rows(find(home, RecyclerView.class).get(0)).contains("校园消费")
+                && rows(find(home, RecyclerView.class).get(0)).contains("您有1笔订单待支付"));
         return main;
     }
 
     /** What the Mine tab hands on when the first pupil's card is tapped (it holds the pupil). */
     protected Bundle firstPupil() throws Exception {
         MainActivity main = main();
-        ((ViewGroup) main.findViewById(R.id.frameLayout).getParent()).getChildAt(7).performClick();
+        tab(main, 7).performClick();
         idle();
         final MineBinding mine = binding(main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView());
         waitFor(() -> mine.memberPager.getAdapter() != null && mine.memberPager.getAdapter().getCount() > 0);
@@ -143,15 +147,21 @@ public abstract class ScreenTest {
     }
 
     /** Clicks the view and returns the screen it started. */
-    protected String clickStarts(View v) {
+    protected String clickStarts(View v) throws Exception {
         v.performClick();
         idle();
-        Intent next = nextStarted();
-        return next == null ? null : next.getComponent().getShortClassName();
+        return nextStarted().getComponent().getShortClassName();
     }
 
-    protected Intent nextStarted() {
+    /** The next activity started, once started. */
+    protected Intent nextStarted() throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** No request, load timer or click throttle of RxJava is left, and the main looper has handled what they posted. */
+    protected static boolean settled() {
+        return RxWork.settled(ScreenTest::idle);
     }
 
     /** All texts shown under a view, to check what a screen shows. */
@@ -175,7 +185,7 @@ public abstract class ScreenTest {
     /** Clicks the nearest view that listens for clicks around the text shown. */
     protected static void click(View root, String text) {
         for (RecyclerView rv : find(root, RecyclerView.class)) {
-            if (rv.getHeight() == 0 && rv.getVisibility() == View.VISIBLE) {
+            if (rv.getVisibility() == View.VISIBLE) {
                 rows(rv);
             }
         }
@@ -207,6 +217,12 @@ public abstract class ScreenTest {
     }
 
     /** Lays a list out (the screens' layouts give it no room) and returns the texts of its rows. */
+    /** The tab bar's views in order: image and text of each of the four tabs. */
+    protected static View tab(MainActivity main, int index) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.frameLayout).getParent()).getChildAt(1);
+        return ((ViewGroup) bar.getChildAt((index - 1) / 2)).getChildAt((index - 1) % 2);
+    }
+
     protected static String rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -3,7 +3,6 @@ package com.alsarex.faceschool.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaveMessageDetailActivityTest extends SchoolTestSupport {
@@ -56,11 +56,18 @@ public class LeaveMessageDetailActivityTest extends SchoolTestSupport {
     }
 
     @Test
+    public void aLeaveTheServerDoesNotKnowIsRefused() throws Exception {
+        LeaveMessageDetailActivity activity = openLeave("l9", "c1");
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(text(activity).contains("撤销请假"));
+    }
+
+    @Test
     public void itsImagesOpenInThePager() throws Exception {
         LeaveMessageDetailActivity activity = openLeave("l2", "c2");
         waitForText(activity, "家中有事");
         click(activity, "照片");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(ImagePagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getParcelableArrayListExtra("img_list").size());
     }

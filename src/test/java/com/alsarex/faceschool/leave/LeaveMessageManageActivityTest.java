@@ -1,7 +1,6 @@
 package com.alsarex.faceschool.leave;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -27,11 +26,11 @@ public class LeaveMessageManageActivityTest extends SchoolTestSupport {
         click(activity, "待审批");
         waitFor(() -> !text(activity).contains("审批通过"));
         click(activity, "李小红的请假");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(LeaveMessageDetailActivity.class.getName(), next.getComponent().getClassName());
         next.setExtrasClassLoader(LeaveMessage.class.getClassLoader());
         assertEquals("l2", ((LeaveMessage) next.getParcelableExtra("leave_message")).getLeaveId());
         click(activity, "我要请假");
-        assertEquals(PublishLeaveMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PublishLeaveMessageActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 }

@@ -31,7 +31,7 @@ public class PublishLeaveMessageActivityTest extends SchoolTestSupport {
         LeaveMessageManageActivity list = open(LeaveMessageManageActivity.class, null);
         waitForText(list, "审批通过");
         click(list, "我要请假");
-        PublishLeaveMessageActivity activity = launch(PublishLeaveMessageActivity.class, shadowOf(list).getNextStartedActivity());
+        PublishLeaveMessageActivity activity = launch(PublishLeaveMessageActivity.class, started(list));
         click(activity, "请选择学生");
         click(activity, "李小明");
         waitForText(activity, "张老师");
@@ -82,11 +82,13 @@ public class PublishLeaveMessageActivityTest extends SchoolTestSupport {
         }
         click(activity, "添加图片");
         click(activity, "从相册选择");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         PictureSelectorActivity picker = launch(PictureSelectorActivity.class, pick.intent);
         GridView grid = view(picker, GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         click(picker, "完成(1/20)");
+        waitFor(() -> shadowOf(picker).getResultIntent() != null);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
     }

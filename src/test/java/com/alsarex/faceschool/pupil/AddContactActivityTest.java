@@ -2,7 +2,6 @@ package com.alsarex.faceschool.pupil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +29,7 @@ public class AddContactActivityTest extends ScreenTest {
         UserDetailsActivity details = open(UserDetailsActivity.class, memberBundle(member("m2"))).get();
         ((View) field(binding(details, UserDetailsBinding.class), "emergencyContactText")).performClick();
         idle();
-        Intent next = shadowOf(details).getNextStartedActivity();
+        Intent next = started(details);
         assertEquals(AddContactActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<AddContactActivity> c = Robolectric.buildActivity(AddContactActivity.class, next).setup();
         AddContactActivity a = c.get();
@@ -52,6 +51,6 @@ public class AddContactActivityTest extends ScreenTest {
 
         c.pause().resume();
         idle();
-        assertEquals(SignResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignResultActivity.class.getName(), started(a).getComponent().getClassName());
     }
 }

@@ -25,7 +25,7 @@ public class AvatarActivityTest extends ScreenTest {
         b.firstButton.performClick();
         waitFor(() -> "设为终端点餐头像".equals(b.firstButton.getText().toString()));
         assertEquals("", record("terminals", "memberId", "m1").get("avatarType").getAsString());
-        Thread.sleep(1000);
+        waitFor(() -> settled()); // the button takes one click a second
         b.firstButton.performClick();
         waitFor(() -> "取消终端点餐头像".equals(b.firstButton.getText().toString()));
         assertEquals("1", record("terminals", "memberId", "m1").get("avatarType").getAsString());

@@ -15,6 +15,7 @@ import com.contrarywind.view.WheelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicInformationActivityTest extends ScreenTest {
@@ -52,8 +53,7 @@ public class BasicInformationActivityTest extends ScreenTest {
         unknown.setMemberId("m9");
         BasicInformationActivity a = open(BasicInformationActivity.class, memberBundle(unknown)).get();
         ((View) field(binding(a, BasicInformationBinding.class), "submitButton")).performClick();
-        Thread.sleep(1000);
-        idle();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(135, record("members", "memberId", "m1").get("height").getAsInt());
     }

@@ -42,7 +42,7 @@ public class CheckHeaderIMGActivityTest extends ScreenTest {
         bt.performClick();
         waitFor(() -> "取消终端点餐头像".equals(bt.getText().toString()));
         assertEquals("2", record("terminals", "memberId", "m1").get("avatarType").getAsString());
-        Thread.sleep(1000);
+        waitFor(() -> settled()); // the button takes one click a second
         bt.performClick();
         waitFor(() -> "设置为终端点餐头像".equals(bt.getText().toString()));
         assertEquals("", record("terminals", "memberId", "m1").get("avatarType").getAsString());
@@ -53,6 +53,7 @@ public class CheckHeaderIMGActivityTest extends ScreenTest {
         CheckHeaderIMGActivity a = openOwnAvatar();
         a.findViewById(R.id.bt_upload).performClick();
         clickInDialog(R.id.album);
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("own", ".jpg");
         Files.write(photo.toPath(), new byte[]{4, 5, 6});

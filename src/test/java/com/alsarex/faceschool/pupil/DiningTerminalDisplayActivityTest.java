@@ -49,6 +49,7 @@ public class DiningTerminalDisplayActivityTest extends ScreenTest {
         m.setIsK12("1");
         DiningTerminalDisplayActivity a = open(DiningTerminalDisplayActivity.class, memberBundle(m)).get();
         a.findViewById(R.id.tv_header).performClick();
+        waitFor(() -> dialog().findViewById(R.id.smallProgramAvatar) != null);
         assertNull(dialog().findViewById(R.id.memberAvatar));
         assertNotNull(dialog().findViewById(R.id.smallProgramAvatar));
     }

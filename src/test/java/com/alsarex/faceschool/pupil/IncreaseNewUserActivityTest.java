@@ -39,7 +39,8 @@ public class IncreaseNewUserActivityTest extends ScreenTest {
     private View checkFace(IncreaseNewUserActivity a, int zimCode) throws Exception {
         IncreaseNewUserBindingImpl b = binding(a, IncreaseNewUserBindingImpl.class);
         View verify = field(b, "imageAction");
-        waitFor(verify::isClickable);
+        // The first-sign state loads beside the avatar check, in no order; the warning depends on it.
+        waitFor(() -> verify.isClickable() && settled());
         ZIMFacade.setNextResponse(new ZIMResponse(zimCode));
         verify.performClick();
         clickInDialog(R.id.know);
@@ -61,7 +62,7 @@ public class IncreaseNewUserActivityTest extends ScreenTest {
         assertEquals(1, m3.get("isSign").getAsInt());
         assertEquals("13800000001", m3.get("bindPhone").getAsString());
         binding(result, SignResultBinding.class).submitButton.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(result).getComponent().getClassName());
         waitFor(() -> a.isFinishing() && result.isFinishing());
     }
 

@@ -13,6 +13,7 @@ import com.alsarex.faceschool.activity.SignResultActivity;
 import com.alsarex.faceschool.activity.order.PaymentAccountInformationActivity;
 import com.alsarex.faceschool.databinding.PaymentAccountInformationBindingImpl;
 import com.alsarex.faceschool.databinding.SignOutsideBindingImpl;
+import com.alsarex.faceschool.viewmodel.order.PaymentAccountInformationViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,7 +30,9 @@ public class PaymentAccountInformationActivityTest extends ScreenTest {
         ActivityController<PaymentAccountInformationActivity> c = open(PaymentAccountInformationActivity.class, memberBundle(member("m2")));
         PaymentAccountInformationActivity a = c.get();
         PaymentAccountInformationBindingImpl b = binding(a, PaymentAccountInformationBindingImpl.class);
-        waitFor(() -> ((View) field(b, "accountLayout")).getVisibility() == View.VISIBLE && b.container.getVisibility() == View.GONE);
+        waitFor(() -> ((PaymentAccountInformationViewModel) field(b, "viewModel")).memberData.getValue() != null);
+        assertEquals(View.VISIBLE, ((View) field(b, "accountLayout")).getVisibility());
+        assertEquals(View.GONE, b.container.getVisibility());
         ((View) field(b, "unbindText")).performClick();
         waitFor(() -> "请先安装支付宝app再继续签约".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject step = server.records("signs").get(0).getAsJsonObject();
@@ -48,7 +51,7 @@ public class PaymentAccountInformationActivityTest extends ScreenTest {
         record("members", "memberId", "m2").addProperty("agreementType", 5);
         PaymentAccountInformationActivity a = open(PaymentAccountInformationActivity.class, memberBundle(member("m2"))).get();
         PaymentAccountInformationBindingImpl b = binding(a, PaymentAccountInformationBindingImpl.class);
-        waitFor(() -> b.container.getVisibility() == View.GONE);
+        waitFor(() -> ((PaymentAccountInformationViewModel) field(b, "viewModel")).memberData.getValue() != null);
         ((View) field(b, "unbindText")).performClick();
         SignOutsideActivity outside = follow(a, SignOutsideActivity.class);
         assertTrue(texts(outside), texts(outside).contains("未签约微信代扣"));

@@ -3,7 +3,6 @@ package com.alsarex.faceschool.pupil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +41,7 @@ public class SchoolConsumeActivityTest extends ScreenTest {
 
         a.findViewById(R.id.bill).performClick();
         idle();
-        Intent bills = shadowOf(a).getNextStartedActivity();
+        Intent bills = started(a);
         assertEquals(MyBillViewActivity.class.getName(), bills.getComponent().getClassName());
         assertEquals("m1", bills.getStringExtra("member_id"));
     }

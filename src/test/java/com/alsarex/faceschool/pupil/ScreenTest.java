@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alsarex.faceschool.RxWork;
 import com.alsarex.faceschool.model.Member;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 import com.alsarex.faceschool.request.MemberListRequest;
@@ -51,6 +52,7 @@ public abstract class ScreenTest {
 
     @Before
     public void startApi() throws Exception {
+        RxWork.start();
         server = ApiServer.start();
         app = RuntimeEnvironment.getApplication();
         // The view model factory keeps the first test's Application; each test has its own.
@@ -62,6 +64,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopApi() throws Exception {
+        RxWork.stop();
         RxBus.getInstance().removeStickyEvents();
         server.stop();
     }
@@ -118,15 +121,23 @@ public abstract class ScreenTest {
         waitFor(() -> out[0] != null);
     }
 
-    /** Reads the image code off the picture at the url, as a user would. */
+    /** Reads the image code off the picture at the url, as a user would (after the screen's own load of it). */
     protected String imageCode(String url) throws Exception {
+        String id = Uri.parse(url).getQueryParameter("identifier");
+        waitFor(() -> server.imageCode(id) != null);
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
-        return server.imageCode(Uri.parse(url).getQueryParameter("identifier"));
+        return server.imageCode(id);
     }
 
-    /** Opens the screen the given one started last, as the system would. */
-    protected <A extends Activity> A follow(Activity from, Class<A> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** What the given screen starts next, once it has started it. */
+    protected static Intent started(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen the given one starts next, once started, as the system would. */
+    protected <A extends Activity> A follow(Activity from, Class<A> type) throws Exception {
+        Intent next = started(from);
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             fail("expected " + type.getSimpleName() + " to open, got " + next);
         }
@@ -221,7 +232,9 @@ public abstract class ScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Clicks the view of the dialog shown last, once that dialog is the one holding it. */
     protected static void clickInDialog(int id) throws Exception {
+        waitFor(() -> dialog().findViewById(id) != null);
         dialog().findViewById(id).performClick();
         idle();
     }
@@ -229,6 +242,11 @@ public abstract class ScreenTest {
     /** Runs the main looper's due work and one frame (layout of changed views needs a frame). */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** No request, load timer or click throttle of RxJava is left, and the main looper has handled what they posted. */
+    protected static boolean settled() {
+        return RxWork.settled(ScreenTest::idle);
     }
 
     /** Lets the main looper and the request threads run until the condition holds (10 s at most). */

@@ -69,6 +69,7 @@ public class SignCheckIDCardActivityTest extends ScreenTest {
         auth.put("result", "success=true&auth_code=AC1");
         AuthTask.setNextResult(auth);
         SignCheckIDCardActivity a = submit("第二中学", "110101201201010033");
+        waitFor(() -> texts(dialog()).contains("请前往支付宝绑定"));
         assertTrue(texts(dialog()) , texts(dialog()).contains("请前往支付宝绑定"));
         clickInDialog(R.id.positive);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -82,6 +83,7 @@ public class SignCheckIDCardActivityTest extends ScreenTest {
     @Test
     public void aPupilBoundToAnotherAccountOnlyShowsThatAccount() throws Exception {
         SignCheckIDCardActivity a = submit("实验小学", "110101201401010011");
+        waitFor(() -> texts(dialog()).contains("用户名：13800000001"));
         assertTrue(texts(dialog()).contains("用户名：13800000001"));
         clickInDialog(R.id.positive);
         assertNull(shadowOf(a).getNextStartedActivity());

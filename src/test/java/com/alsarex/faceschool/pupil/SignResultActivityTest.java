@@ -2,7 +2,6 @@ package com.alsarex.faceschool.pupil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
@@ -27,7 +26,7 @@ public class SignResultActivityTest extends ScreenTest {
         SignResultActivity a = open(SignResultActivity.class, b).get();
         assertTrue(texts(a).contains("签约失败|"));
         binding(a, SignResultBinding.class).submitButton.performClick();
-        assertEquals(SignCheckIDCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignCheckIDCardActivity.class.getName(), started(a).getComponent().getClassName());
         waitFor(() -> idCheck.isFinishing() && a.isFinishing());
     }
 }

@@ -28,8 +28,7 @@ public class UpdateEmergencyContactActivityTest extends ScreenTest {
         b.phoneInput.setText(imageCode(vm.imgUrl.getValue()));
         ((EditText) field(b, "phoneEditText")).setText(phone);
         b.nameView.performClick();
-        for (int i = 0; i < 200 && !ShadowToast.showedToast("验证码已发送"); i++) { Thread.sleep(20); idle(); }
-        assertTrue("DBG " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " phone=" + ((EditText) field(b, "phoneEditText")).getText() + " code=" + b.phoneInput.getText() + " valid=" + vm.phoneValid.getValue() + " reqs=" + ((okhttp3.mockwebserver.MockWebServer) field(server, "web")).getRequestCount(), ShadowToast.showedToast("验证码已发送"));
+        waitFor(() -> ShadowToast.showedToast("验证码已发送"));
         ((EditText) field(b, "codeEditText")).setText(rightSmsCode ? server.smsCode(phone) : "000000");
         idle();
         assertTrue(b.confirmButton.isClickable());

@@ -36,6 +36,7 @@ public class UserDetailsActivityTest extends ScreenTest {
         assertTrue(texts(a).contains("李小明|") && texts(a).contains("实验小学|"));
         ((View) field(b, "smallProgramAvatarImage")).performClick();
         clickInDialog(R.id.album);
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("face", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -48,7 +49,7 @@ public class UserDetailsActivityTest extends ScreenTest {
         assertEquals(server.url() + path, vm.member.getValue().getSmallProgramAvatar());
 
         ((View) field(b, "smallProgramAvatarImage")).performClick();
-        Intent check = shadowOf(a).getNextStartedActivity();
+        Intent check = started(a);
         assertEquals(CheckHeaderIMGActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(server.url() + path, check.getStringExtra("url"));
     }
@@ -57,6 +58,7 @@ public class UserDetailsActivityTest extends ScreenTest {
     public void unsigningRemovesThePupilFromTheParent() throws Exception {
         UserDetailsActivity a = open(UserDetailsActivity.class, memberBundle(member("m1"))).get();
         ((View) field(binding(a, UserDetailsBinding.class), "signText")).performClick();
+        waitFor(() -> texts(dialog()).contains("确定要删除李小明吗"));
         assertTrue(texts(dialog()).contains("确定要删除李小明吗"));
         clickInDialog(R.id.positive);
         waitFor(a::isFinishing);

@@ -1,7 +1,6 @@
 package com.alsarex.faceschool.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,7 +20,7 @@ public class ClassNoticeListActivityTest extends SchoolTestSupport {
         waitForText(activity, "家长会通知");
         waitForText(activity, "秋游通知");
         click(activity, "秋游通知");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://campus.example/notice?t=1&contentId=cn2", next.getStringExtra("url"));
     }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ClassScheduleActivityTest extends SchoolTestSupport {
 
     @Test
-    public void showsTheWeekAndTheLessonsOfTheDayPicked() throws Exception {
+    public void showsTheWeekAndTheLessonsOfTheDayPickedInTheWeekPicked() throws Exception {
         ClassScheduleActivity activity = open(ClassScheduleActivity.class, null);
         waitForText(activity, "2026-2027学年");
         waitForText(activity, "周五");
@@ -23,5 +23,8 @@ public class ClassScheduleActivityTest extends SchoolTestSupport {
         assertFalse(text(activity).contains("张老师"));
         click(activity, "周一");
         waitForText(activity, "张老师");
+        click(activity, "下一周");
+        waitFor(() -> !text(activity).contains("今"));
+        assertTrue(text(activity).contains("张老师"));
     }
 }

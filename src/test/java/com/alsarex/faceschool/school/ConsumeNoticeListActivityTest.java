@@ -1,7 +1,6 @@
 package com.alsarex.faceschool.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +23,7 @@ public class ConsumeNoticeListActivityTest extends SchoolTestSupport {
         ConsumeNoticeListActivity activity = open(ConsumeNoticeListActivity.class, b);
         waitForText(activity, "红烧肉x1、米饭x2");
         click(activity, "午餐 12.00元");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o1", next.getStringExtra("order_id"));
     }

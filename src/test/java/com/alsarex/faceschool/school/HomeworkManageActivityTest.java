@@ -1,7 +1,6 @@
 package com.alsarex.faceschool.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -27,7 +26,7 @@ public class HomeworkManageActivityTest extends SchoolTestSupport {
         click(activity, "确定");
         waitFor(() -> !text(activity).contains("练习册"));
         click(activity, "背诵古诗");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://campus.example/homework/h1?workId=h1&memberName=%E6%9D%8E%E5%B0%8F%E6%98%8E&merchantId=s1&classId=c1", next.getStringExtra("url"));
     }

@@ -8,6 +8,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -107,14 +108,18 @@ public abstract class SchoolTestSupport {
         assertTrue("timed out", false);
     }
 
+    /** What the activity starts next, once it has started it. */
+    protected static Intent started(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Waits until the activity's window shows the text. */
     protected static void waitForText(Activity activity, String text) throws Exception {
         try {
             waitFor(() -> text(activity).contains(text));
         } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder();
-            for (View r : windows(activity)) dbg(r, "", b);
-            throw new AssertionError("no " + text + " in\n" + b);
+            throw new AssertionError("no " + text + " in\n" + text(activity));
         }
     }
 
@@ -208,7 +213,7 @@ public abstract class SchoolTestSupport {
         return out.toString();
     }
 
-    /** The window roots, topmost first. */
+    /** The window roots, topmost first, each list in them laid out whole (see {@link #unfold}). */
     @SuppressWarnings("unchecked")
     protected static List<View> windows(Activity activity) {
         List<View> roots = new ArrayList<>();
@@ -224,12 +229,27 @@ public abstract class SchoolTestSupport {
         if (!roots.contains(activity.getWindow().getDecorView())) {
             roots.add(activity.getWindow().getDecorView());
         }
+        for (View root : roots) {
+            unfold(root);
+        }
         return roots;
     }
 
-    static void dbg(View v, String ind, StringBuilder b) {
-        b.append(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " y=" + v.getTop() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() + " req=" + v.isLayoutRequested() : "") + "\n");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i), ind + " ", b);
+    /**
+     * Lays each shown list out at the height of all its rows, as the home screens' tests do: a row's picture
+     * arrives at the screen's height (the layouts give pictures no size), and would push the rows after it
+     * out of the window, depending on when it arrives.
+     */
+    private static void unfold(View root) {
+        List<View> lists = new ArrayList<>();
+        all(root, RecyclerView.class, lists);
+        for (View list : lists) {
+            if (list.isShown() && list.getWidth() > 0) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+            }
+        }
     }
 
     private static void collect(View view, StringBuilder out) {

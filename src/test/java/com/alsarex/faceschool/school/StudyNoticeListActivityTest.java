@@ -2,7 +2,6 @@ package com.alsarex.faceschool.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,11 +34,11 @@ public class StudyNoticeListActivityTest extends SchoolTestSupport {
     public void examAndHomeworkNoticesOpenTheirDetail() throws Exception {
         StudyNoticeListActivity activity = openList();
         click(activity, "期中考试成绩");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(ExaminationResultDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e1", next.getStringExtra("score_id"));
         click(activity, "数学作业");
-        next = shadowOf(activity).getNextStartedActivity();
+        next = started(activity);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://campus.example/homework/h2?workId=h2&memberName=%E6%9D%8E%E5%B0%8F%E7%BA%A2&merchantId=s1&classId=c2", next.getStringExtra("url"));
     }
@@ -52,7 +51,7 @@ public class StudyNoticeListActivityTest extends SchoolTestSupport {
         waitFor(() -> !text(activity).contains("期中考试成绩"));
         waitForText(activity, "请假审批");
         click(activity, "请假审批");
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = started(activity);
         assertEquals(LeaveMessageDetailActivity.class.getName(), next.getComponent().getClassName());
         next.setExtrasClassLoader(LeaveMessage.class.getClassLoader());
         assertEquals("l1", ((LeaveMessage) next.getParcelableExtra("leave_message")).getLeaveId());

@@ -25,7 +25,7 @@ public class TeacherDirectoryActivityTest extends SchoolTestSupport {
         click(activity, "拨打");
         waitForText(activity, "确认要拨叫13700000011吗？");
         click(activity, "确定");
-        Intent call = shadowOf(activity).getNextStartedActivity();
+        Intent call = started(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000011", call.getDataString());
     }

@@ -48,12 +48,6 @@ public class ConsumeLimitTest extends ScreenTest {
         this.<View>field(b, "saveButton").performClick();
     }
 
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void listShowsThePupilsAndOpensTheirLimits() throws Exception {
         login();

@@ -47,9 +47,9 @@ public class FeedbackActivityTest extends ScreenTest {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 pupils[0] = f.getView() != null ? find(f.getView(), RecyclerView.class) : pupils[0];
             }
-            return pupils[0] != null && pupils[0].getChildCount() == 2;
+            return pupils[0] != null && pupils[0].getAdapter() != null && pupils[0].getAdapter().getItemCount() == 2;
         });
-        pupils[0].getChildAt(1).performClick();
+        row(pupils[0], 1).performClick();
         idle();
         assertTrue(b.counterText.isClickable());
         b.counterText.performClick();
