@@ -28,8 +28,11 @@ public class RegisterActivityTest extends ScreenTest {
     /** Fills the form with the image code shown, asks for the SMS code and types it in. */
     private RegisterBinding2 fill(final String phone, String password) throws Exception {
         RegisterBinding2 b = binding(start(RegisterActivity.class, (Bundle) null), RegisterBinding2.class);
+        waitFor("the image code", () -> {
+            ImgCodeRequest request = field(field(b, "viewModel"), "imgCodeRequest");
+            return request != null && server.imageCode(request.getIdentifier()) != null;
+        });
         final ImgCodeRequest img = field(field(b, "viewModel"), "imgCodeRequest");
-        waitFor("the image code", () -> server.imageCode(img.getIdentifier()) != null);
         this.<EditText>field(b, "mboundView3").setText(phone);
         this.<EditText>field(b, "mboundView5").setText(password);
         this.<EditText>field(b, "mboundView8").setText(server.imageCode(img.getIdentifier()));

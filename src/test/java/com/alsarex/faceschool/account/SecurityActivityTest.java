@@ -32,8 +32,11 @@ public class SecurityActivityTest extends ScreenTest {
             phone.setText(PHONE);
         }
         assertEquals(PHONE, phone.getText().toString());
+        waitFor("the image code", () -> {
+            ImgCodeRequest request = field(field(b, "viewModel"), "imgCodeRequest");
+            return request != null && server.imageCode(request.getIdentifier()) != null;
+        });
         final ImgCodeRequest img = field(field(b, "viewModel"), "imgCodeRequest");
-        waitFor("the image code", () -> server.imageCode(img.getIdentifier()) != null);
         this.<EditText>field(b, "passwordInput").setText(server.imageCode(img.getIdentifier()));
         b.textView.performClick();
         waitFor("the SMS code", () -> server.smsCode(PHONE) != null);

@@ -3,7 +3,6 @@ package com.alsarex.faceschool.pupil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import android.content.Intent;
 import android.os.Bundle;
 
