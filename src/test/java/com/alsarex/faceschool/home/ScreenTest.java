@@ -216,13 +216,13 @@ public abstract class ScreenTest {
         return out;
     }
 
-    /** Lays a list out (the screens' layouts give it no room) and returns the texts of its rows. */
     /** The tab bar's views in order: image and text of each of the four tabs. */
     protected static View tab(MainActivity main, int index) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.frameLayout).getParent()).getChildAt(1);
         return ((ViewGroup) bar.getChildAt((index - 1) / 2)).getChildAt((index - 1) % 2);
     }
 
+    /** Lays a list out at full height, so rows below the screen count too, and returns their texts. */
     protected static String rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
