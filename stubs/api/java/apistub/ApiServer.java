@@ -120,6 +120,7 @@ public class ApiServer extends Dispatcher {
     private final JsonObject db;
     private final Map<String, String> tokens = new HashMap<>(), imageCodes = new HashMap<>(), smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> served = new HashSet<>();
     private final MockWebServer web = new MockWebServer();
     private final Random random = new Random();
     private String base, auth;
@@ -137,6 +138,10 @@ public class ApiServer extends Dispatcher {
                     m.group(2) == null ? 0 : Integer.parseInt(m.group(2).replace("+", ""))));
         }
         db = new JsonParser().parse(m.appendTail(sb).toString()).getAsJsonObject();
+        Matcher pic = Pattern.compile("files/[\\w-]+\\.(jpg|png)").matcher(seed);
+        while (pic.find()) {
+            files.put(pic.group(), picture(pic.group()));
+        }
     }
 
     /** Starts a server on loopback at a free port and points the app at it through {@link #PROPERTY}. */
@@ -175,6 +180,11 @@ public class ApiServer extends Dispatcher {
         return smsCodes.get(phone);
     }
 
+    /** Whether the file (e.g. "files/avatar-m1.jpg") has been sent to a client. */
+    public synchronized boolean served(String path) {
+        return served.contains(path);
+    }
+
     /** A session for an existing account, as a login would give. */
     public synchronized String tokenFor(String phone) {
         return token(phone).get("token").getAsString();
@@ -205,6 +215,9 @@ public class ApiServer extends Dispatcher {
         }
         if (path.startsWith("files/")) {
             byte[] f = files.get(path);
+            if (f != null) {
+                served.add(path);
+            }
             return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(f));
         }
         if (path.endsWith("verify/image/verifycode")) {
@@ -221,7 +234,7 @@ public class ApiServer extends Dispatcher {
             JsonElement biz = route != null ? generic(route, in, user) : custom(key, in, user, body, type);
             out.addProperty("code", "200");
             out.addProperty("subMessage", "success");
-            out.add("bizContent", biz);
+            out.add("bizContent", path.contains("upload") ? biz : full(biz, null));
         } catch (RuntimeException e) {
             out.addProperty("code", e instanceof Fail ? ((Fail) e).code : "500");
             out.addProperty("subMessage", String.valueOf(e.getMessage()));
@@ -469,7 +482,6 @@ public class ApiServer extends Dispatcher {
                     d.addProperty("weekName", "周" + "一二三四五六日".charAt(i));
                     d.addProperty("dayTime", date("dd", Calendar.DATE, i - today + shift));
                     d.addProperty("weekDay", "" + (i + 1));
-                    d.addProperty("isCurrent", i == today && shift == 0);
                     week.add(d);
                 }
                 out.add("scheduleWeek", week);
@@ -550,6 +562,7 @@ public class ApiServer extends Dispatcher {
                 step(user, "faceimage", in, m);
                 if (!has(m, "memberAvatar")) {
                     m.addProperty("memberAvatar", "files/face-" + s(m, "memberId") + ".jpg");
+                    files.put(s(m, "memberAvatar"), picture(s(m, "memberAvatar")));
                 }
                 out.add("path", m.get("memberAvatar"));
                 return out;
@@ -725,13 +738,51 @@ public class ApiServer extends Dispatcher {
         g.setColor(Color.DARK_GRAY);
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 24));
         g.drawString(code.toString(), 18, 28);
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(img)));
+    }
+
+    /** A picture the records name and nobody uploaded: a plain square, its colour taken from its name. */
+    private static byte[] picture(String name) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 64, 64);
+        return png(img);
+    }
+
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", png);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
+        return png.toByteArray();
+    }
+
+    /**
+     * The answer as sent: files the records name relatively ("files/...") at this server's address, as the
+     * screens load them; relativePicPath keeps the relative paths that the app sends back.
+     */
+    private JsonElement full(JsonElement e, String key) {
+        if (e != null && e.isJsonPrimitive() && e.getAsString().startsWith("files/") && !"relativePicPath".equals(key)) {
+            return new JsonPrimitive(base + e.getAsString());
+        }
+        if (e != null && e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) {
+                a.add(full(x, key));
+            }
+            return a;
+        }
+        if (e != null && e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                o.add(x.getKey(), full(x.getValue(), x.getKey()));
+            }
+            return o;
+        }
+        return e;
     }
 
     private static void form(JsonObject in, String query) {

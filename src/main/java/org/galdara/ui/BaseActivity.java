@@ -298,7 +298,10 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // result. The "bundle" extra is passed as launch options.
         int requestCode = pendingIntent.getIntExtra("requestCode", -1);
         Bundle bundle = pendingIntent.getBundleExtra("bundle");
-        startActivityForResult(pendingIntent, requestCode, bundle);
+        Intent intent = pendingIntent;
+        // Cleared once launched, so that a later grant does not launch it again.
+        pendingIntent = null;
+        startActivityForResult(intent, requestCode, bundle);
     }
 
     /**

@@ -68,8 +68,8 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
     }
 
     /**
-     * Loading is shown before the auth dialog opens. onComplete is empty, so the loading state is
-     * not cleared in this method.
+     * Loading is shown before the auth dialog opens and hidden in onComplete, which follows every
+     * answer, a cancelled one too.
      */
     private void startIdCardVerify() {
 
@@ -79,6 +79,7 @@ public class SignCheckIDCardActivity extends BaseActivity<SignCheckIDCardViewMod
         alipayAuthDialog.setCallback(new CallbackHolder.Callback() {
             @Override
             public void onComplete() {
+                hideLoading();
             }
 
             @Override

@@ -34,7 +34,7 @@ public class ExaminationResultDetailActivityTest extends SchoolTestSupport {
         waitForText(activity, "期中考试");
         waitForText(activity, "数学成绩优秀");
         String shown = text(activity);
-        assertTrue(shown, shown.contains("276") && shown.contains("96") && shown.contains("英语"));
+        assertTrue(shown, shown.contains("276") && shown.contains("96") && shown.contains("\n语文\n") && shown.contains("\n英语\n"));
         assertEquals(Arrays.asList(92f, 96f, 88f), chartLine(activity, 0));
     }
 

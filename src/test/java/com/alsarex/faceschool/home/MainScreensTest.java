@@ -74,6 +74,8 @@ public class MainScreensTest extends ScreenTest {
         waitFor(() -> b.memberPager.getAdapter() != null && b.memberPager.getAdapter().getCount() == 2);
         waitFor(() -> texts(b.memberPager).contains("李小明"));
         assertTrue(texts(b.memberPager).contains("李小明"));
+        assertTrue(texts(b.memberPager), texts(b.memberPager).contains("86.50") && texts(b.memberPager).contains("20.00"));
+        waitFor(() -> server.served("files/avatar-m1.jpg"));
         assertEquals(".activity.AccountManageActivity", clickStarts(b.memberPager.findViewById(R.id.cash_layout)));
         assertEquals(".activity.FavoriteNewsActivity", clickStarts(b.billView));
         assertEquals(".activity.MyCouponsActivity", clickStarts(b.couponView));

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddContactActivityTest extends ScreenTest {
 
     @Test
-    public void aPupilWithoutContactGetsOneAndSigns() throws Exception {
+    public void aPupilWithoutContactGetsOneSignsAndComesBackToTheResult() throws Exception {
         UserDetailsActivity details = open(UserDetailsActivity.class, memberBundle(member("m2"))).get();
         ((View) field(binding(details, UserDetailsBinding.class), "emergencyContactText")).performClick();
         idle();
@@ -49,7 +52,11 @@ public class AddContactActivityTest extends ScreenTest {
         assertEquals("13900000008", record("members", "memberId", "m2").get("emergencyContactNumber").getAsString());
         assertEquals("pagesign", server.records("signs").get(0).getAsJsonObject().get("step").getAsString());
 
-        c.pause().resume();
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://demo/signresult"));
+        ResolveInfo to = app.getPackageManager().resolveActivity(back, 0);
+        assertEquals(AddContactActivity.class.getName(), to.activityInfo.name);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, to.activityInfo.launchMode);
+        c.pause().newIntent(back).resume();
         idle();
         assertEquals(SignResultActivity.class.getName(), started(a).getComponent().getClassName());
     }

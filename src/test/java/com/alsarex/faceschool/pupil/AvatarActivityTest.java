@@ -39,7 +39,7 @@ public class AvatarActivityTest extends ScreenTest {
         ZIMFacade.setNextResponse(new ZIMResponse(1000));
         b.secondButton.performClick();
         AvatarViewModel vm = field(b, "viewModel");
-        waitFor(() -> "files/face-m2.jpg".equals(vm.avatarUrl.getValue()));
+        waitFor(() -> (server.url() + "files/face-m2.jpg").equals(vm.avatarUrl.getValue()));
         assertEquals("files/face-m2.jpg", record("members", "memberId", "m2").get("memberAvatar").getAsString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -78,6 +79,22 @@ public class SignCheckIDCardActivityTest extends ScreenTest {
         assertEquals("AC1", bound.get("authCode").getAsString());
         assertEquals("m3", bound.get("memberId").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aCancelledAlipayAuthLeavesNoLoadingUp() throws Exception {
+        record("members", "memberId", "m3").addProperty("isSign", 1);
+        SignCheckIDCardActivity a = submit("第二中学", "110101201201010033");
+        waitFor(() -> texts(dialog()).contains("请前往支付宝绑定"));
+        Dialog bind = dialog();
+        // The lookup's loading has closed (its one-second minimum over) while the parent reads the dialog.
+        waitFor(ScreenTest::settled);
+        clickInDialog(R.id.positive);
+        waitFor(() -> dialog() != bind);
+        Dialog loading = dialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(1, server.records("alipayAccounts").size());
+        assertFalse(a.isFinishing());
     }
 
     @Test

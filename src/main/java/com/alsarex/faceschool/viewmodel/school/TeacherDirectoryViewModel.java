@@ -33,8 +33,8 @@ import org.galdara.widget.dialog.CommonDialog;
 public class TeacherDirectoryViewModel extends RefreshViewModel {
 
     /**
-     * Set when the dial dialog opens. The next onResume places the call to this teacher and then
-     * clears it.
+     * Set when the dial dialog opens. The next onResume clears it and then places the call to this
+     * teacher.
      */
     private Teacher pendingCallTeacher;
 
@@ -155,16 +155,18 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
     public void onResume() {
         super.onResume();
 
-        if (pendingCallTeacher == null) {
+        Teacher teacher = pendingCallTeacher;
+        if (teacher == null) {
             return;
         }
+        // Cleared before the call is posted: the posted intent comes back here through
+        // onPermissionsGranted, and must not dial again.
+        pendingCallTeacher = null;
 
         // ACTION_CALL dials straight away without the dialer's own confirmation, which is why
         // CALL_PHONE is requested first.
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + pendingCallTeacher.getPhone()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + teacher.getPhone()));
         postIntent(intent);
-        // Cleared so that a later resume does not dial again.
-        pendingCallTeacher = null;
     }
 
     @Override
