@@ -8,10 +8,12 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -201,6 +203,26 @@ public abstract class ScreenTest {
             }
         }
         throw new AssertionError("no " + text);
+    }
+
+    /** Taps the word as a finger would: scrolled into view, a touch at its middle goes to whatever view takes it there. */
+    protected static void tap(View root, String word) {
+        for (TextView t : find(root, TextView.class)) {
+            if (t.isShown() && word.contentEquals(t.getText())) {
+                assertTrue(word + " has no size", t.getWidth() > 0 && t.getHeight() > 0);
+                t.requestRectangleOnScreen(new Rect(0, 0, t.getWidth(), t.getHeight()), true);
+                idle();
+                int[] at = new int[2];
+                t.getLocationInWindow(at);
+                float x = at[0] + t.getWidth() / 2f, y = at[1] + t.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                t.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                t.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + word + " in " + texts(root));
     }
 
     protected static <T extends View> List<T> find(View v, Class<T> type) {
