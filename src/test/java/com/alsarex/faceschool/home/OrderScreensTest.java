@@ -1,6 +1,7 @@
 package com.alsarex.faceschool.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class OrderScreensTest extends ScreenTest {
         assertEquals("o2", details.getStringExtra("order_id"));
         final OrderDetailsActivity shown = open(OrderDetailsActivity.class, details.getExtras());
         waitFor(() -> texts(shown.findViewById(android.R.id.content)).contains("牛奶"));
+        // An unpaid order shows no payment information: its trade number sits in the hidden pay info card.
+        assertFalse(texts(shown.findViewById(android.R.id.content)).contains("T0002"));
     }
 
     @Test
