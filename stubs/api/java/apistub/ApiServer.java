@@ -215,10 +215,11 @@ public class ApiServer extends Dispatcher {
         }
         if (path.startsWith("files/")) {
             byte[] f = files.get(path);
-            if (f != null) {
-                served.add(path);
+            if (f == null) {
+                return new MockResponse().setResponseCode(404);
             }
-            return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(f));
+            served.add(path);
+            return new MockResponse().setBody(new Buffer().write(f));
         }
         if (path.endsWith("verify/image/verifycode")) {
             return image(s(in, "identifier"));
