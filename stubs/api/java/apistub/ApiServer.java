@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,7 @@ import okio.Buffer;
  * a!v value v of param a filters nothing;
  * +f>k sum of f as k; ?k=a|b k is a when records are found, else b; ^f f of the first record; @f every record's f as fs;
  * "-" answer without bizContent.
+ * Bills carry their month's total (totalAmount) over the bills the same request selects.
  */
 public class ApiServer extends Dispatcher {
 
@@ -94,7 +96,6 @@ public class ApiServer extends Dispatcher {
         "GET v2/order/order/orders|list orders resultList payStatus>status",
         "GET v2/order/order/orderinfo|one orders",
         "GET v2/order/order/unpaidorders|list orders resultList status=6 +shouldAmount>amount",
-        "GET v2/order/order/bills|list bills resultList queryMonth>billTime",
         "GET v1/prepaid/member/account/balance|one accountBalances",
         "GET v1/prepaid/member/account/payModeList|list payModes resultList",
         "GET v1/prepaid/getStatus|one prepays",
@@ -421,6 +422,22 @@ public class ApiServer extends Dispatcher {
                 m.add("emergencyContactNumber", in.get("emergencyContactNumber"));
                 out.addProperty("result", "0");
                 out.add("agreementType", m.get("agreementType"));
+                return out;
+            case "v2/order/order/bills":
+                String[] billRoute = {"list", "bills", "resultList", "queryMonth>billTime"};
+                out = (JsonObject) generic(billRoute, in, user);
+                Map<String, BigDecimal> totals = new HashMap<>();
+                for (JsonObject b : select(records("bills"), in, billRoute, user)) {
+                    BigDecimal amount = new BigDecimal(s(b, "amountCNY"));
+                    totals.merge(s(b, "billTime").substring(0, 7), "2".equals(s(b, "refundStatus")) ? amount.negate() : amount, BigDecimal::add);
+                }
+                JsonArray bills = new JsonArray();
+                for (JsonElement b : out.getAsJsonArray("resultList")) {
+                    JsonObject x = b.getAsJsonObject().deepCopy();
+                    x.addProperty("totalAmount", totals.get(s(x, "billTime").substring(0, 7)).setScale(2).toPlainString());
+                    bills.add(x);
+                }
+                out.add("resultList", bills);
                 return out;
             case "v1/prepaid/createRecord":
                 String no = "P" + seq++;

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.activity.AccountManageActivity;
@@ -23,12 +26,18 @@ import com.alsarex.faceschool.activity.order.PaymentOrderActivity;
 
 import com.alsarex.faceschool.databinding.MyBillBinding;
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.galdara.widget.recyclerview.decoration.StickyHeaderDecoration;
 import org.junit.Test;
 
 public class OrderScreensTest extends ScreenTest {
@@ -94,6 +103,38 @@ public class OrderScreensTest extends ScreenTest {
         waitFor(() -> !rows(list).contains("一号食堂"));
         assertEquals("李小明|+3.00|校园超市||" + server.records("bills").get(2).getAsJsonObject().get("billTime").getAsString() + "||", rows(list));
         assertTrue(b.actionText.getText().toString().endsWith(new SimpleDateFormat("MM月").format(lastMonth())));
+    }
+
+    @Test
+    public void billMonthHeadersShowTheMonthsTotal() throws Exception {
+        main();
+        MyBillViewActivity bills = open(MyBillViewActivity.class, new Bundle());
+        final RecyclerView list = find(bills.findViewById(android.R.id.content), RecyclerView.class).get(0);
+        waitFor(() -> rows(list).contains("校园超市"));
+        String lastMonth = new SimpleDateFormat("yyyy年MM月").format(lastMonth());
+        assertEquals("[本月|账单金额：¥7.00|, " + lastMonth + "|账单金额：¥3.00|]", headers(list));
+        TextView refund = find(list, TextView.class).stream().filter(t -> "-5.00".contentEquals(t.getText())).findFirst().get();
+        assertEquals(Color.parseColor("#666666"), refund.getCurrentTextColor());
+        JsonObject added = server.records("bills").get(2).getAsJsonObject().deepCopy();
+        added.addProperty("amountCNY", "4.50");
+        server.records("bills").add(added);
+        bills = open(MyBillViewActivity.class, new Bundle());
+        final RecyclerView again = find(bills.findViewById(android.R.id.content), RecyclerView.class).get(0);
+        waitFor(() -> rows(again).contains("+4.50"));
+        assertEquals("[本月|账单金额：¥7.00|, " + lastMonth + "|账单金额：¥7.50|]", headers(again));
+    }
+
+    /** The month headers that the list draws above each month's first bill. */
+    @SuppressWarnings("unchecked")
+    private static String headers(RecyclerView list) throws Exception {
+        rows(list);
+        Field f = StickyHeaderDecoration.class.getDeclaredField("headerBindings");
+        f.setAccessible(true);
+        List<String> out = new ArrayList<>();
+        for (ViewDataBinding b : new TreeMap<>((Map<Integer, ViewDataBinding>) f.get(list.getItemDecorationAt(0))).values()) {
+            out.add(texts(b.getRoot()));
+        }
+        return out.toString();
     }
 
     private static Date lastMonth() {
