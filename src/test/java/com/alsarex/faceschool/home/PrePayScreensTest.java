@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import com.alsarex.faceschool.activity.order.PrePayOrderDetailsActivity;
+import com.alsarex.faceschool.viewmodel.AccountManageViewModel;
 import com.alsarex.faceschool.viewmodel.PrePayViewModel;
 import com.alsarex.faceschool.databinding.AccountManageBinding2;
 import com.alsarex.faceschool.databinding.PrePayBinding;
@@ -49,8 +50,9 @@ public class PrePayScreensTest extends ScreenTest {
     /** The recharge screen as the account screen opens it for the first pupil. */
     private PrePayActivity prePay() throws Exception {
         final AccountManageActivity account = open(AccountManageActivity.class, firstPupil());
-        final String balance = server.records("accountBalances").get(0).getAsJsonObject().get("cashYuanBalance").getAsString();
-        waitFor(() -> texts(account.findViewById(android.R.id.content)).contains(balance));
+        // The pupil's card already shows a balance; the recharge limits come with the balance answer.
+        final AccountManageViewModel shown = ViewModelProviders.of(account).get(AccountManageViewModel.class);
+        waitFor(() -> shown.balanceLimit.getValue() != null);
         AccountManageBinding2 b = bindingAround(account.findViewById(R.id.cash_title));
         b.phoneText.performClick();
         idle();
