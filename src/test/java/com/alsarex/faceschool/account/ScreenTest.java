@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModelProvider;
-import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import com.alsarex.faceschool.R;
 import com.alsarex.faceschool.RxWork;
+import com.alsarex.faceschool.ViewHelpers;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 import com.alsarex.faceschool.request.MemberListRequest;
 import com.alsarex.faceschool.response.MemberListResponse;
@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ import apistub.ApiServer;
 
 /** Shared set-up for the start, account and settings screen tests: API stand-in, start, wait, find. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class ScreenTest {
+public abstract class ScreenTest extends ViewHelpers {
     protected static final String PHONE = "13800000001";
     protected ApiServer server;
     protected Application app;
@@ -202,37 +201,7 @@ public abstract class ScreenTest {
         return find(a.getWindow().getDecorView(), type);
     }
 
-    /** The binding of the given class among the views the activity shows. */
-    protected static <B> B binding(Activity a, Class<B> type) throws Exception {
-        Method get = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
-        get.setAccessible(true);
-        List<View> views = new ArrayList<>();
-        views.add(a.getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            Object b = get.invoke(null, views.get(i));
-            if (type.isInstance(b)) {
-                return type.cast(b);
-            }
-            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
-                views.add(((ViewGroup) views.get(i)).getChildAt(j));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
-    /** A field of a binding, private or not. */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 
     protected static String text(Activity a) {
         return text(a.getWindow().getDecorView());

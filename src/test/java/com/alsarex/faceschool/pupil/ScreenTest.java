@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alsarex.faceschool.RxWork;
+import com.alsarex.faceschool.ViewHelpers;
 import com.alsarex.faceschool.model.Member;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 import com.alsarex.faceschool.request.MemberListRequest;
@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Runs the group's screens against the API stand-in, logged in as the seeded parent. */
-public abstract class ScreenTest {
+public abstract class ScreenTest extends ViewHelpers {
 
     protected ApiServer server;
     protected Application app;
@@ -146,39 +145,7 @@ public abstract class ScreenTest {
         return a;
     }
 
-    /** The binding of the given class that one of the activity's views carries. */
-    protected static <B extends ViewDataBinding> B binding(Activity a, Class<B> type) throws Exception {
-        Method get = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
-        get.setAccessible(true);
-        List<View> views = new ArrayList<>();
-        views.add(a.getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++) {
-            Object b = get.invoke(null, views.get(i));
-            if (type.isInstance(b)) {
-                return type.cast(b);
-            }
-            if (views.get(i) instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
-                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
-    /** A field of the object, private or not, e.g. a binding's view. */
-    @SuppressWarnings("unchecked")
-    protected static <V> V field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (V) f.get(o);
-            } catch (NoSuchFieldException ignore) {
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
 
     /** Every text the activity's shown views hold, joined by "|". */
     protected static String texts(Activity a) {
