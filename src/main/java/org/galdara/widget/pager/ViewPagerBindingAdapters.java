@@ -51,6 +51,8 @@ public class ViewPagerBindingAdapters {
             final boolean needCycle = isCycle && data.size() > 1;
             final BindingPagerAdapter adapter = new BindingPagerAdapter<T>(data, needCycle);
 
+            adapter.setLayoutResId(layoutId);
+            adapter.setItemClickListener(itemClickListener);
             pager.setAdapter(adapter);
             if (needCycle) {
                 // Jump from the extra pages at either end back to the matching real page
@@ -103,8 +105,6 @@ public class ViewPagerBindingAdapters {
                 // receives include the extra pages.
                 pager.addOnPageChangeListener(pageChangeListener);
             }
-            adapter.setLayoutResId(layoutId);
-            adapter.setItemClickListener(itemClickListener);
             if (aspectRatio > 0f) {
                 // Posted so the pager has been measured. For example, width 1080 with ratio 0.5
                 // gives height 540. A width of 0 leaves the height unchanged.

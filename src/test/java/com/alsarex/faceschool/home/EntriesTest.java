@@ -40,9 +40,12 @@ public class EntriesTest extends ScreenTest {
         }
     }
 
-    /** The Mine tab of the main screen, reached by its word, once it shows both pupils. */
+    /**
+     * The Mine tab of the main screen, reached by its word, once it shows both pupils. Mine reads the
+     * unpaid-order flag (which decides 我的账单) when it opens: it opens once the home's tips are in.
+     */
     private View mine() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = main();
         tap(tab(main, 1).getRootView(), "我的");
         MineBinding b = binding(main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView());
         waitFor(() -> b.memberPager.getAdapter() != null && b.memberPager.getAdapter().getCount() == 2);
@@ -115,6 +118,8 @@ public class EntriesTest extends ScreenTest {
     @Test
     public void schoolScreensOpenTheirNextByWord() throws Exception {
         MainActivity main = main();
+        // Each home answer rebuilds the home list: the word is tapped once they are all in.
+        waitFor(ScreenTest::settled);
         tap(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView(), "校园消费");
         Bundle consume = nextStarted().getExtras();
         opens(open(ExaminationResultListActivity.class, null).findViewById(android.R.id.content),

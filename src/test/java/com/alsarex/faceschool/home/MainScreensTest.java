@@ -66,14 +66,19 @@ public class MainScreensTest extends ScreenTest {
 
     @Test
     public void mineShowsPupilCardsAndItsEntries() throws Exception {
-        final MainActivity main = open(MainActivity.class, null);
-        tab(main, 7).performClick();
-        idle();
-        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        final MineBinding b = binding(mine.getView());
+        final MineBinding b;
+        // As on a slow network: the stand-in answers nothing while the test holds it (it answers
+        // under its own lock) until 我的 is open and laid out.
+        synchronized (server) {
+            final MainActivity main = open(MainActivity.class, null);
+            tab(main, 7).performClick();
+            idle();
+            b = binding(main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView());
+            assertTrue(b.memberPager.isLaidOut() && b.memberPager.getAdapter() == null);
+        }
         waitFor(() -> b.memberPager.getAdapter() != null && b.memberPager.getAdapter().getCount() == 2);
         waitFor(() -> texts(b.memberPager).contains("李小明"));
-        assertTrue(texts(b.memberPager).contains("李小明"));
+        assertTrue(texts(b.memberPager), texts(b.memberPager).contains("李小明") && texts(b.memberPager).contains("李小红"));
         assertTrue(texts(b.memberPager), texts(b.memberPager).contains("86.50") && texts(b.memberPager).contains("20.00"));
         waitFor(() -> server.served("files/avatar-m1.jpg"));
         assertEquals(".activity.AccountManageActivity", clickStarts(b.memberPager.findViewById(R.id.cash_layout)));

@@ -531,7 +531,8 @@ public class HomeworkManageViewModel extends RefreshViewModel {
         public void onClick2(int position, CalendarDay item) {
             if (startPickerShowing.getValue() == Boolean.TRUE) {
                 Calendar calendar = Calendar.getInstance();
-                Calendar calendar1 = Calendar.getInstance();
+                // The tapped day at the same moment of the day, so today itself is not after now.
+                Calendar calendar1 = (Calendar) calendar.clone();
                 calendar1.set(Calendar.YEAR, item.getYearIn());
                 calendar1.set(Calendar.MONTH, item.getMonthIn() - 1);
                 calendar1.set(Calendar.DATE, item.getDayInt());
