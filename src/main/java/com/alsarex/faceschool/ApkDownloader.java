@@ -74,10 +74,8 @@ public class ApkDownloader {
         loadingDialog.setCancelable(false);// 不可以用“返回键”取消
         loadingDialog.setCanceledOnTouchOutside(false);// 点击屏幕不消失
         loadingDialog.setContent("\n正在下载...\n");
-        if (progressBar == null) {
-            progressBar = loadingDialog.getProgressBar();
-            progressBar.setMax(100);
-        }
+        progressBar = loadingDialog.getProgressBar();
+        progressBar.setMax(100);
 
         loadingDialog.show();
 
@@ -160,6 +158,8 @@ public class ApkDownloader {
 
 
                                 }
+                                Toast.makeText(context,"下载失败，请检查网络后重试！",Toast.LENGTH_LONG)
+                                        .show();
                             }
 
                             @Override
