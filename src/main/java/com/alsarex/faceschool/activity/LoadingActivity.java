@@ -71,7 +71,8 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel> {
                     if (response.isShouldUpgrade()) {
                         UpgradeResponse.AppVersionBean versionBean = response.getAppVersion();
                         if (versionBean == null) {
-                            // Stay here when the version details are missing.
+                            // Move on when the version details are missing.
+                            gotoNextPage();
                             return;
                         }
 
