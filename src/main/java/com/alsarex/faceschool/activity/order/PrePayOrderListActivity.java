@@ -51,6 +51,7 @@ public class PrePayOrderListActivity extends BaseActivity<PrePayOrderListViewMod
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {// 已经静止
 					LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
 					int positionFirstItem = linearLayoutManager.findFirstVisibleItemPosition();
+					if (positionFirstItem == RecyclerView.NO_POSITION) return;
 					String month = ((PrePayOrder) ((DataBindingAdapter) recyclerView.getAdapter()).getItems().get(positionFirstItem)).getPayTime();
 					viewModel.updateMonthTitle(month);
 				}
