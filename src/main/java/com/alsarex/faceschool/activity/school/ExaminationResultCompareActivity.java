@@ -46,12 +46,13 @@ public class ExaminationResultCompareActivity extends BaseActivity<ExaminationRe
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Once scrolled past 50 dp the ratio is held at exactly 1, however far the user
                 // keeps scrolling.
-                if (scrollY > ContextUtils.dp2px(getApplicationContext(), 50.0F)) {
+                float threshold = ContextUtils.dp2px(getApplicationContext(), 50.0F);
+                if (scrollY > threshold) {
                     viewModel.ratio.setValue(1.f);
                 } else {
-                    // Below the threshold the ratio grows with the raw offset, for example scrollY
-                    // 25 gives 0.5 and scrollY 0 gives 0.
-                    viewModel.ratio.setValue(scrollY / 50.0F);
+                    // Below the threshold the ratio grows with the offset, for example a scroll of
+                    // 25 dp gives 0.5 and scrollY 0 gives 0.
+                    viewModel.ratio.setValue(scrollY / threshold);
                 }
             }
         });
