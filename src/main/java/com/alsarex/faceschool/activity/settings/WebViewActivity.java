@@ -208,6 +208,8 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel> {
 
                         return true;
                     } catch (Exception e) {
+                        Logger.logCaller("no app for url " + url);
+                        return true;
                     }
                 }
 
