@@ -30,8 +30,8 @@ public class ChartBindingAdapters {
         // instead of an error.
         final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-        // defaultCount is also passed to the X axis below, for real data as well as for the
-        // placeholder.
+        // defaultCount sets the number of placeholder days. The X axis below gets one label per
+        // entry.
         int defaultCount = 7;
         if (consumptions == null || consumptions.size() == 0) {
             // 无数据，显示默认
@@ -89,7 +89,7 @@ public class ChartBindingAdapters {
             chart.setMarker(mv); // Set the marker to the chart
 
             xAxis.setValueFormatter(valueFormatter);
-            xAxis.setLabelCount(defaultCount, true);
+            xAxis.setLabelCount(consumptions.size(), consumptions.size() > 1);
 
             // Y
             YAxis leftAxis = chart.getAxisLeft();
