@@ -148,10 +148,10 @@ public class ClassNoticeBinding2 extends ClassNoticeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitleText, noticeContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitleText, noticeTitle);
             this.divider.setVisibility(dividerVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeContentText, noticeTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDateText, noticeTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeContentText, noticeContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDateText, noticeTime);
         }
     }
     // dirty flag
