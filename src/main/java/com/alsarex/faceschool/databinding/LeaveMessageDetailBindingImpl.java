@@ -272,8 +272,8 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
                     viewModelLeaveMessageGetValue = viewModelLeaveMessage.getValue();
                 }
 
-                // A null leave message leaves every field null. tvSchoolClass then shows the
-                // literal text "null null", because string concatenation renders null that way.
+                // A null leave message leaves every field null, and tvSchoolClass is then
+                // cleared.
                 if (viewModelLeaveMessageGetValue != null) {
                     // read ViewModel.leaveMessage.getValue().approvalInfo
                     viewModelLeaveMessageGetApprovalInfo = viewModelLeaveMessageGetValue.getApprovalInfo();
@@ -304,7 +304,7 @@ public class LeaveMessageDetailBindingImpl extends LeaveMessageDetailBinding imp
                 }
 
                 // read ViewModel.leaveMessage.getValue().merchantName + " " + ViewModel.leaveMessage.getValue().className
-                viewModelLeaveMessageSchoolClass = viewModelLeaveMessageGetMerchantName + " " + viewModelLeaveMessageGetClassName;
+                viewModelLeaveMessageSchoolClass = viewModelLeaveMessageGetValue != null ? viewModelLeaveMessageGetMerchantName + " " + viewModelLeaveMessageGetClassName : null;
 
                 // read ViewModel.leaveMessage.getValue().reason.isEmpty()
                 viewModelReasonEmpty = TextUtils.isEmpty(viewModelLeaveMessageGetReason);
