@@ -502,14 +502,18 @@ public class Member extends Tab implements Parcelable, Serializable {
 
     @Override
     public boolean equals(Object o) {
-        // Two members count as equal when their memberId matches. The argument's getMemberId() is
-        // dereferenced, so it must be non-null whenever o is a Member. Any other case falls back
-        // to Tab's equals.
-        if (o instanceof Member && ((Member) o).getMemberId().equals(memberId)) {
+        // Two members count as equal when their memberId matches. A null memberId on either side
+        // never matches here. Any other case falls back to Tab's equals.
+        if (o instanceof Member && memberId != null && memberId.equals(((Member) o).getMemberId())) {
             return true;
         }
 
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return memberId == null ? 0 : memberId.hashCode();
     }
 
     @Override
