@@ -33,6 +33,11 @@ public class News extends Item {
         return o instanceof News && !TextUtils.isEmpty(articleId) && articleId.equals(((News) o).getArticleId());
     }
 
+    @Override
+    public int hashCode() {
+        return articleId == null ? 0 : articleId.hashCode();
+    }
+
     public boolean isBig() {
         return isBig;
     }
