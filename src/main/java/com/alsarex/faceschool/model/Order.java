@@ -447,6 +447,9 @@ public class Order extends Item implements Parcelable {
                 if (menuList.size() > 1) {
                     // A dish with a null or empty name is dropped with no placeholder.
                     if (TextUtils.isEmpty(bean.getFoodName())) {
+                        if (i == menuList.size() - 1 && sb.length() > 0) {
+                            sb.setLength(sb.length() - 1);
+                        }
                         continue;
                     }
                     if (i != menuList.size() - 1) {
