@@ -62,9 +62,14 @@ public class PayMode extends Item {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof PayMode) {
             PayMode m = (PayMode) obj;
-            return m.getPayCode().equals(payCode);
+            return payCode != null && payCode.equals(m.getPayCode());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return payCode == null ? 0 : payCode.hashCode();
     }
 
 }
