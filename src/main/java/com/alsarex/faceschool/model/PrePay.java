@@ -23,9 +23,14 @@ public class PrePay extends Item {
     public boolean equals(Object obj) {
         if (obj instanceof PrePay) {
             PrePay mPrePay = (PrePay) obj;
-            return mPrePay.getMoney().equals(money);
+            return money != null && money.equals(mPrePay.getMoney());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return money == null ? 0 : money.hashCode();
     }
 
     @Override
