@@ -24,6 +24,11 @@ public class Subject extends Item {
         return subject.equals(((Subject)obj).getSubject());
     }
 
+    @Override
+    public int hashCode() {
+        return subject == null ? 0 : subject.hashCode();
+    }
+
     public String getSubject() {
         return subject;
     }
