@@ -72,6 +72,10 @@ public abstract class ProxyRequest<T extends ProxyResponse> extends BaseRequest<
                             responseListener.onSuccess(request, response);
                         }
                     } else {
+                        if (response == null) {
+                            responseListener.onFailed(request, null);
+                            return;
+                        }
                         String errorMsg = response.getSubMessage();
                         // Code "401" means the login has expired. All open activities are told to
                         // finish and the login screen is started.
