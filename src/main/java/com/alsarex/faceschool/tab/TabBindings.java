@@ -41,6 +41,11 @@ public class TabBindings {
 
     @BindingAdapter(value = "onTabSelected", requireAll = false)
     public static void bindOnTabSelected(TabLayout tabLayout, TabLayout.OnTabSelectedListener listener) {
+        TabLayout.OnTabSelectedListener oldListener = (TabLayout.OnTabSelectedListener) tabLayout.getTag(R.id.name);
+        tabLayout.setTag(R.id.name, listener);
+        if (oldListener != null) {
+            tabLayout.removeOnTabSelectedListener(oldListener);
+        }
         if (listener != null) {
             tabLayout.addOnTabSelectedListener(listener);
         }
