@@ -168,7 +168,7 @@ public class AvatarViewModel extends BaseViewModel {
             }
 
             public void onAvatarImageFailed(ZimImgRequest request, ZimImgResponse response) {
-
+                AvatarViewModel.this.showSnackbar("获取头像失败！");
             }
 
             public void onAvatarImageSuccess(ZimImgRequest request, ZimImgResponse response) {
@@ -333,7 +333,7 @@ public class AvatarViewModel extends BaseViewModel {
                 }
 
                 public void onSetTerminalFailed(SetTerminalAvatarRequest request, SetTerminalResponse response) {
-
+                    AvatarViewModel.this.showSnackbar("设置为终端的头像失败！");
                 }
 
                 public void onSetTerminalSuccess(SetTerminalAvatarRequest request, SetTerminalResponse response) {
