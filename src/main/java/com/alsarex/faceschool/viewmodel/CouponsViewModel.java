@@ -114,11 +114,11 @@ public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse
     }
 
     public void showMemberPicker(View v) {
-        popupVisible.setValue(true);
         // The anchor view must be the TextView showing the member name, because the chosen name is
         // written back into it.
         final TextView nameView = (TextView) v;
         final ArrayList<String> names = new ArrayList<>();
+        final ArrayList<Member> namedMembers = new ArrayList<>();
         if (members.getValue() != null && members.getValue().size() > 0) {
             // The picker is only offered when there is more than one member to choose from.
             if (members.getValue().size() > 1) {
@@ -128,6 +128,7 @@ public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse
                         String memberName = member.getMemberName();
                         if (!TextUtils.isEmpty(memberName)) {
                             names.add(memberName);
+                            namedMembers.add(member);
                         }
                     }
                 }
@@ -138,7 +139,7 @@ public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse
                         selectedIndex = i;
                         nameView.setText(names.get(i));
                         if (members.getValue() != null) {
-                            Member selected = members.getValue().get(i);
+                            Member selected = namedMembers.get(i);
                             // Later page requests read this member for their member and merchant
                             // ids.
                             selectedMember.setValue(selected);
@@ -157,6 +158,7 @@ public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse
                 });
                 // Offsets the drop-down 80 px right of the anchor, with no vertical offset and
                 // default gravity.
+                popupVisible.setValue(true);
                 memberPopup.showAsDropDown(v, 80, 0, 0);
             }
         }
