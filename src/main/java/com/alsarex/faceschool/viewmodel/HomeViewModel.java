@@ -121,6 +121,7 @@ public class HomeViewModel extends BaseViewModel {
         members.setValue(list);
         memberIds = null;
         merchantIds = null;
+        merchantIdList = new ArrayList<>();
         studyNoticeMembers.clear();
         // Clears the unpaid-order flag before reloading. Only a successful tips response can set
         // it back to true.
@@ -131,20 +132,21 @@ public class HomeViewModel extends BaseViewModel {
             int count = 0;
             for (Member item : list) {
                 studyNoticeMembers.add(item);
-                merchantIdList.add(item.getMerchantId());
                 String merchantId = item.getMerchantId();
+                boolean newMerchant = !merchantIdList.contains(merchantId);
+                merchantIdList.add(merchantId);
                 // A separator goes before each member id after the first. Merchant ids get one
-                // only if the merchant text is not already in the string. For merchants m1, m2, m1
-                // this gives "m1,m2", and member ids 1, 2, 3 give "1,2,3".
+                // only if the merchant id has not been seen earlier in the list. For merchants m1,
+                // m2, m1 this gives "m1,m2", and member ids 1, 2, 3 give "1,2,3".
                 if (count++ > 0) {
                     idBuilder.append(",");
-                    if (!merchantIdBuilder.toString().contains(merchantId)) {
+                    if (newMerchant) {
                         merchantIdBuilder.append(",");
                     }
                 }
                 idBuilder.append(item.getMemberId());
                 // merchant ids are joined without duplicates
-                if (!merchantIdBuilder.toString().contains(merchantId)) {
+                if (newMerchant) {
                     merchantIdBuilder.append(merchantId);
                 }
             }
