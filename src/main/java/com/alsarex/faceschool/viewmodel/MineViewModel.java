@@ -155,6 +155,9 @@ public class MineViewModel extends BaseViewModel {
 
     // 打开保险单
     public void openInsurance() {
+        if (selectedMember.getValue() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("webview_title", "学生平安无忧险");
 
@@ -209,7 +212,7 @@ public class MineViewModel extends BaseViewModel {
             public void onSuccess(ConsumeLimitMemberListRequest request, ConsumeLimitMemberListResponse response) {
                 // Only the first result is read, cast to Member. Limit status 3 opens a fixed help
                 // page. Any other status opens the limit screen with the returned member.
-                if (response.getResultList() != null) {
+                if (response.getResultList() != null && !response.getResultList().isEmpty()) {
                     Member member = (Member) response.getResultList().get(0);
                     if (member.getLimitStatus() == 3) {
                         Bundle bundle = new Bundle();
