@@ -172,12 +172,13 @@ public class NewsViewModel extends RefreshViewModel<BaseRequest, BaseResponse, I
     }
 
     /**
-     * A null member list clears the merchant ids. Otherwise ids are appended to those already
-     * held.
+     * A null member list clears the merchant ids. Otherwise the held ids are replaced by those of
+     * the loaded members.
      */
     public void onMemberListLoaded(MemberListResponse response) {
         List<Member> members = response.getResultList();
         if (members != null) {
+            merchantIds.clear();
             for (Member member : members) {
                 merchantIds.add(member.getMerchantId());
             }
