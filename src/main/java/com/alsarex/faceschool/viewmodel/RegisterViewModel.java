@@ -138,6 +138,7 @@ public class RegisterViewModel extends BaseViewModel {
                 password = value;
             } else {
                 passwordValid.setValue(false);
+                password = null;
             }
         }
     };
