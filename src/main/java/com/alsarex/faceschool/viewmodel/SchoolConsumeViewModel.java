@@ -150,6 +150,9 @@ public class SchoolConsumeViewModel extends BaseViewModel {
             @Override
             public void onSuccess(RecommendFoodRequest req, RecommendFoodResponse response) {
                 // 加载推荐菜品列表
+                if (currentMember.getValue() != member) {
+                    return;
+                }
                 recommendDishes.setValue(response.getResultList());
                 refreshCards();
             }
@@ -174,6 +177,9 @@ public class SchoolConsumeViewModel extends BaseViewModel {
             @Override
             public void onSuccess(FavoriteDishesRequest req, FavoriteDishesResponse response) {
                 // 加载喜好菜品列表
+                if (currentMember.getValue() != member) {
+                    return;
+                }
                 favoriteDishes.setValue(response.getResultList());
                 refreshCards();
             }
@@ -254,7 +260,7 @@ public class SchoolConsumeViewModel extends BaseViewModel {
 
     // 获取统计数据
     public void loadStatistics() {
-        Member member = currentMember.getValue();
+        final Member member = currentMember.getValue();
         if (member == null) {
             return;
         }
@@ -268,6 +274,9 @@ public class SchoolConsumeViewModel extends BaseViewModel {
         request.call(new ResponseListener<StatisticsRequest, StatisticsResponse>() {
             @Override
             public void onSuccess(StatisticsRequest req, StatisticsResponse response) {
+                if (currentMember.getValue() != member) {
+                    return;
+                }
                 todayStatistics.setValue(response.getToday());
                 sevenDayStatistics.setValue(response.getSeven());
                 thirtyDayStatistics.setValue(response.getThirty());
