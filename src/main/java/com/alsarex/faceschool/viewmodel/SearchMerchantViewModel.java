@@ -32,6 +32,8 @@ public class SearchMerchantViewModel extends ListViewModel<SearchMerchantResult>
         }
     };
 
+    private SearchMerchantRequest latestRequest;
+
     public SearchMerchantViewModel(@NonNull Application application) {
         super(application);
     }
@@ -57,18 +59,25 @@ public class SearchMerchantViewModel extends ListViewModel<SearchMerchantResult>
             return;
         }
 
-        SearchMerchantRequest request = new SearchMerchantRequest(getApplication());
+        final SearchMerchantRequest request = new SearchMerchantRequest(getApplication());
+        latestRequest = request;
         request.setMerchantName(name.trim());
         request.call(new ResponseListener<SearchMerchantRequest, SearchMerchantResponse>() {
             @Override
             public void onSuccess(SearchMerchantRequest req, SearchMerchantResponse response) {
                 // Results replace the list instead of adding to it, and a failed search empties
                 // it.
+                if (request != latestRequest) {
+                    return;
+                }
                 clearItems();
                 appendItems(response.getResultList());
             }
             @Override
             public void onFailed(SearchMerchantRequest req, SearchMerchantResponse response) {
+                if (request != latestRequest) {
+                    return;
+                }
                 clearItems();
             }
             @Override
