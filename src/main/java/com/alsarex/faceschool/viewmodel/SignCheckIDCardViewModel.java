@@ -89,11 +89,12 @@ public class SignCheckIDCardViewModel extends BaseViewModel {
             String in = s.toString();
             if (!TextUtils.isEmpty(in)) {
                 idCardValid.setValue(true);
-                // idCard is assigned only here, and only for non-empty text; it is trimmed when
-                // sent.
+                // idCard is assigned only in this watcher and cleared when the text is empty; it is
+                // trimmed when sent.
                 idCard = in;
             } else {
                 idCardValid.setValue(false);
+                idCard = null;
             }
         }
     };
@@ -141,8 +142,8 @@ public class SignCheckIDCardViewModel extends BaseViewModel {
      * 提交授权码
      */
     public void submitAuthCode(String authCode) {
-        // Needs a member from loadMemberInfo; before that, the call does nothing.
-        if (member == null) return;
+        // Needs a member from loadMemberInfo and an ID card; without them, the call does nothing.
+        if (member == null || TextUtils.isEmpty(idCard)) return;
         AuthTokenRequest request = new AuthTokenRequest(getApplication());
         request.setAuthCode(authCode);
         request.setIdCard(idCard.trim());
