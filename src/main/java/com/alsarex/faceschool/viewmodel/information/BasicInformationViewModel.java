@@ -52,7 +52,7 @@ public class BasicInformationViewModel extends BaseViewModel {
         String weight = weightText.getValue();
         String height = heightText.getValue();
         // Goes on only when a member id, a weight and a height are set
-        if (TextUtils.isEmpty(member.getMemberId()) || TextUtils.isEmpty(weight) || TextUtils.isEmpty(height)) {
+        if (member == null || TextUtils.isEmpty(member.getMemberId()) || TextUtils.isEmpty(weight) || TextUtils.isEmpty(height)) {
             showSnackbar("请选择新的身高或体重！");
             return;
         }
