@@ -137,7 +137,7 @@ public class CheckHeaderIMGViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailed(SetTerminalAvatarRequest request, SetTerminalResponse response) {
-
+                    showSnackbar("设置为终端的头像失败！");
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class CheckHeaderIMGViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailed(BaseRequest request, AvatarHeaderResponse response) {
-
+                    showSnackbar("个性化头像设置失败！");
                 }
 
                 @Override
