@@ -83,7 +83,7 @@ public class UpdateEmergencyContactViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(contactName)) {
             return;
         }
-        if (member == null) {
+        if (member == null || TextUtils.isEmpty(phone)) {
             return;
         }
         showProgress();
