@@ -65,8 +65,8 @@ public class UserDetailsViewModel extends BaseViewModel {
      * 上传头像
      */
     public void uploadAvatar(String localPathName) {
-        // This progress indicator is hidden only in updateAvatar's onFinish, so the upload and the
-        // avatar update share one indicator.
+        // This progress indicator is hidden in updateAvatar's onFinish, or here when the upload
+        // fails, so the upload and the avatar update share one indicator.
         showProgress();
         // 上传图片
         File file = new File(localPathName);
@@ -89,12 +89,14 @@ public class UserDetailsViewModel extends BaseViewModel {
                     //设置头像
                     updateAvatar(response.getPath());
                 } else {
+                    hideProgress();
                     showSnackbar("上传图片失败！");
                 }
             }
 
             @Override
             public void onFailed(BaseRequest request, UploadFileResponse response) {
+                hideProgress();
                 showSnackbar("上传图片失败！");
             }
 
@@ -257,6 +259,7 @@ public class UserDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(BaseRequest request, UnsignResponse response) {
+                showSnackbar("解约失败！");
             }
 
             @Override
