@@ -205,22 +205,23 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
 
     /**
      * The popup opens only when there are at least two members. Position 0 means all members, and
-     * position n reads members.get(n - 1).
+     * position n reads the n-th member that has a name.
      */
     public void showMemberFilter(View v) {
-        memberPopupShowing.setValue(true);
-
         final TextView textView = (TextView) v;
         final List<String> names = new ArrayList<>();
         names.add("全部");
+        final List<Member> rowMembers = new ArrayList<>();
         if (members != null && members.size() > 0) {
             if (members.size() > 1) {
+                memberPopupShowing.setValue(true);
                 for (int i = 0, size = members.size(); i < size; i++) {
                     Member member = members.get(i);
                     if (member != null) {
                         String memberName = member.getMemberName();
                         if (!TextUtils.isEmpty(memberName)) {
                             names.add(memberName);
+                            rowMembers.add(member);
                         }
                     }
                 }
@@ -236,7 +237,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                         } else {
                             textView.setText(names.get(position));
                             if (members != null) {
-                                Member member = members.get(position - 1);
+                                Member member = rowMembers.get(position - 1);
                                 if (member != null) {
                                     memberIds = member.getMemberId();
                                 }
@@ -247,7 +248,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
 
                     }
                 }, selectedMemberIndex);
-                filterPopup.showAsDropDown(v, Gravity.BOTTOM, 0, 0);
+                filterPopup.showAsDropDown(v, 0, 0, Gravity.BOTTOM);
                 filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -315,7 +316,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
 
             }
         }, selectedTypeIndex);
-        filterPopup.showAsDropDown(v, Gravity.BOTTOM, 0, 0);
+        filterPopup.showAsDropDown(v, 0, 0, Gravity.BOTTOM);
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -352,7 +353,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
             }
 
         }, selectedStatusIndex);
-        filterPopup.showAsDropDown(v, Gravity.BOTTOM, 0, 0);
+        filterPopup.showAsDropDown(v, 0, 0, Gravity.BOTTOM);
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
