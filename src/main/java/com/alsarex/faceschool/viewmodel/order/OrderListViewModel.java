@@ -117,10 +117,10 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
      * start at 1. Members that are null or have an empty name get no row.
      */
     public void showMemberFilter(View view) {
-        memberPopupShowing.setValue(true);
         TextView _view = (TextView) view;
         List<String> names = new ArrayList<>();
         names.add("全部");
+        List<Member> rowMembers = new ArrayList<>();
         List<Member> list = members.getValue();
         if (list != null && list.size() > 0) {
             if(list.size() > 1) {
@@ -130,6 +130,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
                         String memberName = member.getMemberName();
                         if (!TextUtils.isEmpty(memberName)) {
                             names.add(memberName);
+                            rowMembers.add(member);
                         }
                     }
                 }
@@ -150,7 +151,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
                             _view.setText(names.get(pos));
                             if (members.getValue() != null) {
                                 // 第 0 项为“全部”，会员从第 1 项开始
-                                Member member = members.getValue().get(pos - 1);
+                                Member member = rowMembers.get(pos - 1);
                                 if (member != null) {
                                     memberIds = member.getMemberId();
 
@@ -173,6 +174,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
                     }
                 });
                 // Drops the popup 80 px to the right of the anchor, with no vertical offset.
+                memberPopupShowing.setValue(true);
                 popup.showAsDropDown(view, 80, 0, 0);
             }
         }
