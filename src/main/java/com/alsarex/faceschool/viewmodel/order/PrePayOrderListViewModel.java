@@ -200,7 +200,7 @@ public class PrePayOrderListViewModel extends RefreshViewModel<BaseRequest, Base
                         dropdownShowing.setValue(false);
                     }
                 });
-        popupWindow.showAsDropDown(v, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAsDropDown(v, 0, 0, Gravity.BOTTOM);
     }
 
     /**
