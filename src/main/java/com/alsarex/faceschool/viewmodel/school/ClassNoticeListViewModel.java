@@ -125,7 +125,7 @@ public class ClassNoticeListViewModel
         // With no member chosen, the response's memberId decides the selection and every other
         // member is cleared. An empty or unknown memberId leaves nothing selected. Once
         // selectedMember is set, later requests send only that member.
-        if (selectedMember.getValue() == null) {
+        if (selectedMember.getValue() == null && memberList.getValue() != null) {
             String memberId = response.getMemberId();
 
             // 更新列表的选中状态
