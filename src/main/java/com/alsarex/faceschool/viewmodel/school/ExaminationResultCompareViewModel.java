@@ -94,11 +94,11 @@ public class ExaminationResultCompareViewModel extends RefreshViewModel<BaseRequ
     }
 
     /**
-     * Null results are ignored. The list must be non-empty, because the number of columns is read
+     * Null or empty results are ignored, because the number of columns is read
      * from the first examination.
      */
     private void buildCompareTable(List<ExaminationResult> results){
-        if(null == results){
+        if(null == results || results.isEmpty()){
             return;
         }
         List<Item> rows = new ArrayList<>();
