@@ -133,9 +133,9 @@ public class HomeworkManageViewModel extends RefreshViewModel {
     }
 
     public void showMemberDropdown(View view) {
-        dropdownShowing.setValue(true);
         final TextView textView = (TextView) view;
         final List<String> items = new ArrayList<>();
+        final List<Member> members = new ArrayList<>();
 
         // With no members, or only one, no popup is shown.
         if (memberList.getValue() != null && memberList.getValue().size() > 0) {
@@ -152,10 +152,11 @@ public class HomeworkManageViewModel extends RefreshViewModel {
                 String name = member.getMemberName();
                 if (!TextUtils.isEmpty(name)) {
                     items.add(name);
+                    members.add(member);
                 }
             }
 
-            // The position is used both as an index into items and as an index into memberList,
+            // The position is used both as an index into items and as an index into members,
             // and it is stored so the popup reopens with the same entry checked.
             SelectPopupWindow popupWindow = new SelectPopupWindow(getApplication(), items, new AdapterView.OnItemClickListener() {
                 @Override
@@ -163,7 +164,7 @@ public class HomeworkManageViewModel extends RefreshViewModel {
                     selectedMemberIndex = position;
                     textView.setText(items.get(position));
                     if (memberList.getValue() != null) {
-                        Member m = memberList.getValue().get(position);
+                        Member m = members.get(position);
                         selectedMember.setValue(m);
                         finishLoading();
                     }
@@ -178,6 +179,7 @@ public class HomeworkManageViewModel extends RefreshViewModel {
             });
 
             // The dropdown is shown 80 px to the right of the tapped view.
+            dropdownShowing.setValue(true);
             popupWindow.showAsDropDown(view, 80, 0, 0);
         }
     }
