@@ -150,25 +150,28 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
      */
     public void showMemberFilter(View anchor) {
 
-        memberPopupShowing.setValue(true);
-
         final TextView memberText = (TextView) anchor;
 
         final ArrayList<String> values = new ArrayList<>();
         values.add("全部");
+        final ArrayList<Member> shown = new ArrayList<>();
 
         // With fewer than two members no popup opens.
         if (members.getValue() == null || members.getValue().size() <= 0 || members.getValue().size() <= 1)
             return;
 
+        memberPopupShowing.setValue(true);
+
         for (int i = 0; i < members.getValue().size(); i++) {
             Member m = members.getValue().get(i);
             // Null members and blank names get no entry. Position 0 is "all", and position p picks
-            // member p − 1.
+            // shown member p − 1.
             if (m != null) {
                 String name = m.getMemberName();
-                if (!TextUtils.isEmpty(name))
+                if (!TextUtils.isEmpty(name)) {
                     values.add(name);
+                    shown.add(m);
+                }
             }
         }
 
@@ -197,7 +200,7 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
                 memberText.setText(values.get(position));
 
                 if (members.getValue() != null) {
-                    Member m = members.getValue().get(position - 1);
+                    Member m = shown.get(position - 1);
                     selectedMember.setValue(m);
                     selectedMembers.add(m);
                     finishLoading();
