@@ -399,7 +399,7 @@ public class PublishLeaveMessageViewModel extends BaseViewModel {
         // Both ends are cut to midnight first, so this counts calendar days, not 24-hour spans.
         // For example, 18:00 on the 3rd to 08:00 on the 5th gives 2. 1000 * 60 * 60 * 24 =
         // 86,400,000 fits in an int.
-        return (int) ((endCalendar.getTime().getTime() - beginCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((double) (endCalendar.getTime().getTime() - beginCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
     }
 
     private void updateDateTimeText(int year, int month, int day, int hour, int minute) {
@@ -517,6 +517,24 @@ public class PublishLeaveMessageViewModel extends BaseViewModel {
                 this.startTime.setValue(leaveMessage.getStartTime());
                 this.endTime.setValue(leaveMessage.getEndTime());
                 this.leaveDays.setValue(leaveMessage.getLeaveDays());
+                SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                Date startDateTime = dateTimeFormat.parse(leaveMessageStartTime, new ParsePosition(0));
+                Date endDateTime = dateTimeFormat.parse(leaveMessageEndTime, new ParsePosition(0));
+                if (startDateTime != null && endDateTime != null) {
+                    Calendar loaded = Calendar.getInstance();
+                    loaded.setTime(startDateTime);
+                    startYear = loaded.get(Calendar.YEAR);
+                    startMonth = loaded.get(Calendar.MONTH) + 1;
+                    startDay = loaded.get(Calendar.DATE);
+                    startHour = loaded.get(Calendar.HOUR_OF_DAY);
+                    startMinute = loaded.get(Calendar.MINUTE);
+                    loaded.setTime(endDateTime);
+                    endYear = loaded.get(Calendar.YEAR);
+                    endMonth = loaded.get(Calendar.MONTH) + 1;
+                    endDay = loaded.get(Calendar.DATE);
+                    endHour = loaded.get(Calendar.HOUR_OF_DAY);
+                    endMinute = loaded.get(Calendar.MINUTE);
+                }
             }
         } catch (ParseException e) {
             e.printStackTrace();
