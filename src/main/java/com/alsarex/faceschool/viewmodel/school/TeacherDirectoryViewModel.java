@@ -33,8 +33,8 @@ import org.galdara.widget.dialog.CommonDialog;
 public class TeacherDirectoryViewModel extends RefreshViewModel {
 
     /**
-     * Set when the dial dialog opens. The next onResume clears it and then places the call to this
-     * teacher.
+     * Set when the user confirms the dial dialog. The next onResume clears it and then places the
+     * call to this teacher.
      */
     private Teacher pendingCallTeacher;
 
@@ -118,7 +118,6 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
         switch (actionId) {
             case R.id.dialIcon:
 
-                pendingCallTeacher = teacher;
                 CommonDialog.Builder builder = new CommonDialog.Builder(getApplication())
                         .setLayoutRes(R.layout.dialog_dial_confirm)
                         .setText2(R.id.title, teacher.getName())
@@ -136,6 +135,7 @@ public class TeacherDirectoryViewModel extends RefreshViewModel {
                                 // Only asks for CALL_PHONE here. The call itself is placed in
                                 // onResume, once the permission prompt has closed and the screen
                                 // comes back.
+                                pendingCallTeacher = teacher;
                                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE});
                                 dialog.dismiss();
                             }
