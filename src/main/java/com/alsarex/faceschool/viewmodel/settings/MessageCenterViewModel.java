@@ -134,8 +134,8 @@ public class MessageCenterViewModel extends BaseViewModel {
 
         showProgress();
 
-        // The outcome is not inspected. Only the progress indicator is cleared, and the switch
-        // keeps the position the user chose.
+        // On failure the user is told and the settings are read again from the server, so the
+        // switches show what the server stored.
         request.call(new ResponseListener() {
             @Override
             public void onSuccess(BaseRequest d, BaseResponse r) {
@@ -144,7 +144,8 @@ public class MessageCenterViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(BaseRequest d, BaseResponse r) {
-
+                showSnackbar("设置失败！");
+                loadSettings();
             }
 
             @Override
