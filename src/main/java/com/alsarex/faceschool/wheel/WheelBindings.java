@@ -15,13 +15,15 @@ public class WheelBindings {
     public static void bindWheel(WheelView wheelView, List<String> items, int selectPosition, OnItemSelectedListener listener, int currentItem) {
         ListWheelAdapter adapter = new ListWheelAdapter<>(items);
         wheelView.setAdapter(adapter);
-        // currentItem is applied after this, so it overrides selectPosition. An unbound int
-        // attribute arrives as 0.
+        // A non-zero currentItem is applied after this, so it overrides selectPosition. An unbound
+        // int attribute arrives as 0.
         wheelView.setCurrentItem(selectPosition);
         // Center text is darker than the outer rows.
         wheelView.setTextColorCenter(Color.parseColor("#1F1F1F"));
         wheelView.setTextColorOut(Color.parseColor("#666666"));
         wheelView.setOnItemSelectedListener(listener);
-        wheelView.setCurrentItem(currentItem);
+        if (currentItem != 0) {
+            wheelView.setCurrentItem(currentItem);
+        }
     }
 }
