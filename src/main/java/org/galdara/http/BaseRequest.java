@@ -111,6 +111,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
     protected Observable<ResponseBody> subscribe(Observable<ResponseBody> observable) {
         // An IOException is retried up to maxConnectCount times, 1000 ms apart: with 2, at most
         // three attempts. Any other error ends the request at once.
+        currentRetryCount = 0;
         observable
                 .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override
@@ -122,8 +123,8 @@ public abstract class BaseRequest<T extends BaseResponse> {
                                 if (throwable instanceof IOException) {
                                     // 若重试次数已 >= 设置的重试次数，则不重试
                                     if (currentRetryCount < maxConnectCount) {
-                                        // The count is kept on the request instance and is never
-                                        // reset here.
+                                        // The count is kept on the request instance and reset
+                                        // at the start of each call.
                                         currentRetryCount++;
                                         waitRetryTime = 1000;
                                         return Observable.timer(waitRetryTime, TimeUnit.MILLISECONDS, Schedulers.io());
@@ -144,6 +145,8 @@ public abstract class BaseRequest<T extends BaseResponse> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
+                    private boolean finished;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -164,7 +167,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
 
                     @Override
                     public void onComplete() {
-                        if (responseListener != null) {
+                        if (responseListener != null && !finished) {
                             responseListener.onFinish(BaseRequest.this, null);
                         }
                     }
@@ -184,6 +187,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
                             // A read or parse error reports onFailed then onFinish with a null
                             // response.
                             Logger.log(e);
+                            finished = true;
                             if (responseListener != null) {
                                 responseListener.onFailed(BaseRequest.this, null);
                                 responseListener.onFinish(BaseRequest.this, null);
