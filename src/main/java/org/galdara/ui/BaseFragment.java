@@ -3,6 +3,7 @@ package org.galdara.ui;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
@@ -45,6 +46,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     private long requestTime;
     private ViewDataBinding binding;
     private CommonDialog loadingDialog;
+    private Disposable hideTimer;
     protected LifecycleOwner lifecycleOwner;
 
     protected abstract Class<VM> getViewModelClass();
@@ -113,6 +115,10 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
     protected void showLoading() {
         requestTime = System.currentTimeMillis();
+        if (hideTimer != null) {
+            hideTimer.dispose();
+            hideTimer = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new CommonDialog.Builder(getContext())
                     .setLayoutRes(ResourceIds.LayoutIds.loading_dialog)
@@ -144,7 +150,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
             long delay = 1000 - (currentTimeMillis - requestTime);
             Observable<Long> timer = Observable.timer(delay, TimeUnit.MILLISECONDS);
             LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
-            timer.observeOn(AndroidSchedulers.mainThread())
+            hideTimer = timer.observeOn(AndroidSchedulers.mainThread())
                     .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -175,6 +181,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
             viewModel = ViewModelProviders.of(this).get(getViewModelClass());
             viewModel.start(this.getArguments());
             viewModel.postMessage(getPageName());
+            bindViewModel(viewModel);
         }
         // The binding is built once. Later onCreateView calls return the same root.
         if (binding == null) {
@@ -221,7 +228,6 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
             // whether anything is inflated.
             setHasOptionsMenu(true);
         }
-        bindViewModel(viewModel);
         return binding.getRoot();
     }
 
