@@ -2,6 +2,7 @@ package org.galdara.viewmodel;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,6 +38,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     private Bundle savedState;
 
     private Observable subscription;
+
+    private Disposable loadDisposable;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -89,7 +92,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         onPrepare(bundle);
         // onLoad runs shortly after onPrepare, on the main thread
         subscription = Observable.timer(30L, TimeUnit.MILLISECONDS, Schedulers.io());
-        subscription.observeOn(AndroidSchedulers.mainThread())
+        loadDisposable = subscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
@@ -129,6 +132,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (loadDisposable != null) loadDisposable.dispose();
         subscription.unsubscribeOn(Schedulers.io());
     }
 
