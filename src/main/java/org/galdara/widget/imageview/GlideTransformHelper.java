@@ -14,8 +14,8 @@ import org.galdara.widget.imageview.transform.RoundedTransformation;
 public class GlideTransformHelper {
 
     /**
-     * Static and unsynchronized caches. They hold one entry per distinct radius or title and are
-     * never cleared.
+     * Static and unsynchronized caches. They hold one entry per distinct radius or per distinct
+     * title, size and color, and are never cleared.
      */
     private static Map<Integer, RoundedTransformation> idTransforms = new HashMap<>();
 
@@ -33,12 +33,13 @@ public class GlideTransformHelper {
     }
 
     public static void applyNamedTransform(RequestOptions glideRequest, String title, float textSize, String textColor) {
-        if (!namedTransforms.containsKey(title)) {
-            namedTransforms.put(title, new CircleTextTransformation());
+        String key = title + '\u0000' + textColor + '\u0000' + textSize;
+        if (!namedTransforms.containsKey(key)) {
+            namedTransforms.put(key, new CircleTextTransformation());
         }
-        // One instance is shared per title and changed in place. Requests that use the same title
-        // end up with the last color and size set.
-        CircleTextTransformation transformation = namedTransforms.get(title);
+        // One instance is shared per title, color and size, so requests that differ in color or
+        // size keep their own values.
+        CircleTextTransformation transformation = namedTransforms.get(key);
         transformation.setText(title);
         transformation.setTextColor(textColor);
         transformation.setTextSize(textSize);
