@@ -212,10 +212,8 @@ public class ImageViewBindings {
                         }
                     }
                 } else {
-                    // Requires the view's context to be the AppCompatActivity itself; any other
-                    // context makes this cast throw ClassCastException.
-                    AppCompatActivity appCompatActivity = (AppCompatActivity) view.getContext();
-                    builder = GlideWrapper.withActivity(appCompatActivity).load(urlKey)
+                    // Uses the activity resolved from the view at the top of the method.
+                    builder = GlideWrapper.withActivity(activity).load(urlKey)
                             .placeholder(placeholder).noTransform();
                     if (circle) {
                         builder.setText("", 0F, "");
