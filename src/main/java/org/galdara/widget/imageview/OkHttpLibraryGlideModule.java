@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.LibraryGlideModule;
@@ -14,6 +15,7 @@ import java.io.InputStream;
 /**
  * Glide module whose hook receives the registry.
  */
+@GlideModule
 public class OkHttpLibraryGlideModule extends LibraryGlideModule {
 
     @Override
