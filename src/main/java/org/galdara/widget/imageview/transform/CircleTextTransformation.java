@@ -9,6 +9,7 @@ import android.graphics.Shader;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -76,7 +77,23 @@ public class CircleTextTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(cacheKey().getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CircleTextTransformation
+                && cacheKey().equals(((CircleTextTransformation) o).cacheKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return cacheKey().hashCode();
+    }
+
+    private String cacheKey() {
+        return getClass().getName() + ":" + textPaint.getTextSize() + ":" + textPaint.getColor()
+                + ":" + textPaint.isFakeBoldText() + ":" + (text == null ? "-" : "+" + text);
     }
 
     public void setTextSize(float size) {
