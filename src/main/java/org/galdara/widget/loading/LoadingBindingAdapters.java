@@ -11,7 +11,7 @@ public class LoadingBindingAdapters {
 
     /**
      * With requireAll = false, missing int attributes arrive as 0 and strings as null, so the > 0
-     * checks keep the default layouts.
+     * and null checks keep the default layouts and the controller's own values.
      */
     @BindingAdapter(value = {
             "controller",
@@ -31,9 +31,9 @@ public class LoadingBindingAdapters {
                                          String emptyMsg,
                                          String emptyDesc) {
         if (controller != null) {
-            controller.setEmptyImg(emptyImg);
-            controller.setEmptyDesc(emptyDesc);
-            controller.setEmptyMsg(emptyMsg);
+            if (emptyImg > 0) controller.setEmptyImg(emptyImg);
+            if (emptyDesc != null) controller.setEmptyDesc(emptyDesc);
+            if (emptyMsg != null) controller.setEmptyMsg(emptyMsg);
         }
 
         if (emptyResId > 0) {
