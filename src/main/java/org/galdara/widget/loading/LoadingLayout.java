@@ -231,8 +231,12 @@ public class LoadingLayout extends FrameLayout {
 
     public void setLoading(@LayoutRes int loadingResId) {
         if (this.loadingResId != loadingResId) {
+            View oldView = viewCache.get(this.loadingResId);
             removeViewById(this.loadingResId);
             this.loadingResId = loadingResId;
+            if (oldView != null && oldView.getVisibility() == View.VISIBLE) {
+                showLoading();
+            }
         }
     }
 }
