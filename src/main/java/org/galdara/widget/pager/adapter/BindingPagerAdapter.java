@@ -67,7 +67,7 @@ public class BindingPagerAdapter<T extends Item> extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return looping ? items.size() + 2 : items.size();
+        return looping && items.size() > 1 ? items.size() + 2 : items.size();
     }
 
     @Override
