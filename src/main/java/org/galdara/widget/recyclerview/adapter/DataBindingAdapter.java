@@ -133,10 +133,8 @@ public class DataBindingAdapter<T extends Item> extends RecyclerView.Adapter {
     public void bindItem(final BindingViewHolder holder, final int position) {
         final T item = items.get(position);
         item.setPosition(position);
-        // Only the final position marks its item as last. This code never clears the flag.
-        if (position == items.size() - 1) {
-            item.setLast(true);
-        }
+        // Only the final position marks its item as last. Every other position clears the flag.
+        item.setLast(position == items.size() - 1);
 
         if (item instanceof SectionMetrics) {
 
@@ -144,7 +142,7 @@ public class DataBindingAdapter<T extends Item> extends RecyclerView.Adapter {
             // The height is the screen width share of the section times a ratio. For example, 1080
             // px wide with section width 2, span count 4 and section height 1 gives 1080 * 2 / 4 *
             // 1 = 540 px.
-            if (sectionItem.getSectionHeight() > 0) {
+            if (sectionItem.getSectionHeight() > 0 && spanCount > 0) {
                 holder.itemView.getLayoutParams().height = (int)
                         ((float) Resources.getSystem().getDisplayMetrics().widthPixels * sectionItem.getSectionWidth()
                                 / spanCount * sectionItem.getSectionHeight());
