@@ -319,7 +319,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             boolean endOfLine = isEndOfLine(parent, position);
             boolean lastLine = endOfLine ? isLastLine(parent, position) : isLastLine(parent, position);
             // The last line gets no bottom offset, so no space is left after the final row.
-            if (lastLine) {
+            // In a horizontal grid spans stack vertically, so the split goes to top and bottom
+            // and the final column gets no right offset.
+            if (gridLayoutManager.getOrientation() == GridLayoutManager.HORIZONTAL) {
+                outRect.set(0, driverAveWidth, endOfLine ? 0 : dividerSize, driverAveHeight);
+            } else if (lastLine) {
                 outRect.set(driverAveWidth, 0, driverAveHeight, 0);
             } else {
                 outRect.set(driverAveWidth, 0, driverAveHeight, dividerSize);
