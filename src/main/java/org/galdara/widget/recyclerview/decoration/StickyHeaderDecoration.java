@@ -41,7 +41,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private Map<Integer, SectionItem> sectionItems = new HashMap<>();
 
     /**
-     * Positions in the order their headers were first inflated. currentHeaderIndex indexes this
+     * Positions of the inflated headers, in ascending order. currentHeaderIndex indexes this
      * list, and the shown code only adds entries.
      */
     private List<Integer> headerPositions = new ArrayList<>();
@@ -270,6 +270,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (binding != null) {
                 // Rebind the cached header with the current section item.
                 binding.setVariable(sectionItem.getVariableId(), sectionItem);
+                sectionItems.put(position, sectionItem);
                 binding.executePendingBindings();
                 View headerView = binding.getRoot();
                 measureHeader(headerView);
@@ -292,7 +293,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             measureHeader(headerView);
             headerBindings.put(position, binding);
             sectionItems.put(position, sectionItem);
-            headerPositions.add(position);
+            int insertAt = 0;
+            while (insertAt < headerPositions.size() && headerPositions.get(insertAt) < position) insertAt++;
+            if (!headerPositions.isEmpty() && insertAt <= currentHeaderIndex) currentHeaderIndex++;
+            headerPositions.add(insertAt, position);
 
             outRect.top = headerView.getMeasuredHeight();
         }
