@@ -102,9 +102,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 addView(child);
                 measureChildWithMargins(child, 0, 0);
 
-                // The child fits if its right edge stays within the content width. E.g. width
+                // The child fits if its right edge stays within the right padding edge. E.g. width
                 // 1080, padding 0, line at 900, child 200 wide: 1100 > 1080, so it wraps.
-                if (getChildWidthWithMargins(child) + currentLineLeft <= getContentWidth()) {
+                if (getChildWidthWithMargins(child) + currentLineLeft <= getWidth() - getPaddingRight()) {
                     //当前行可以摆放
                     layoutDecoratedWithMargins(child, currentLineLeft, offsetTop,
                             currentLineLeft + getChildWidthWithMargins(child), offsetTop + getChildHeightWithMargins(child));
@@ -188,8 +188,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        // False until a layout pass finds more items than children; this class never sets it back
-        // to false.
+        // True only when the last layout pass found more items than children.
         return scrollable;
     }
 
@@ -227,6 +226,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         if (getItemCount() > getChildCount()) {
             // More items than children means some items did not fit on screen.
             scrollable = true;
+        } else {
+            scrollable = false;
         }
     }
 
