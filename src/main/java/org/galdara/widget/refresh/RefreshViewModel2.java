@@ -116,7 +116,7 @@ public class RefreshViewModel2 {
 
     public void markNoMoreData(boolean fullDataLoaded) {
         loading.setValue(true);
-        noMoreData.setValue(true);
+        noMoreData.setValue(fullDataLoaded);
     }
 
     public void completeLoadMore() {
