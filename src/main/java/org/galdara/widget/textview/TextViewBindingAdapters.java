@@ -286,6 +286,6 @@ public class TextViewBindingAdapters {
 
     @BindingAdapter(value = {"bold"}, requireAll = false)
     public static void setBold(TextView tvMoney, boolean isBold) {
-        tvMoney.getPaint().setFakeBoldText(true);
+        tvMoney.getPaint().setFakeBoldText(isBold);
     }
 }
