@@ -135,6 +135,11 @@ public class ExaminationResult extends Item {
         return obj instanceof ExaminationResult && scoreId != null && scoreId.equals(((ExaminationResult) obj).getScoreId());
     }
 
+    @Override
+    public int hashCode() {
+        return scoreId == null ? 0 : scoreId.hashCode();
+    }
+
     /**
      * Per-subject score row. subject and subjectName are separate fields, and CompareColumn reads
      * subjectName.

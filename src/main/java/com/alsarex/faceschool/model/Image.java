@@ -64,6 +64,11 @@ public class Image extends Item implements Parcelable {
         return obj instanceof Image && !TextUtils.isEmpty(path) && path.equals(((Image)obj).getPath());
     }
 
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
     public String getPath() {
         return path;
     }
