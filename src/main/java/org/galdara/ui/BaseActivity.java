@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
@@ -58,6 +59,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
      */
     private long requestTime;
     private CommonDialog loadingDialog;
+    private Disposable hideTimer;
     private PermissionHelper permissionHelper;
     /**
      * The intent waiting on a permission result, and the permissions last requested, which the
@@ -347,6 +349,10 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // Calling this again while the dialog is up dismisses it and shows it again, restarting
         // the timing. Errors from showing are ignored so the caller does not fail.
         requestTime = System.currentTimeMillis();
+        if (hideTimer != null) {
+            hideTimer.dispose();
+            hideTimer = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = new CommonDialog.Builder(this)
                     .setLayoutRes(ResourceIds.LayoutIds.loading_dialog)
@@ -379,7 +385,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             // Bound to ON_DESTROY so the delayed dismissal does not run after the activity is
             // gone.
             LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
-            timer.observeOn(AndroidSchedulers.mainThread())
+            hideTimer = timer.observeOn(AndroidSchedulers.mainThread())
                     .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .subscribe(new Consumer<Long>() {
                         @Override
