@@ -200,12 +200,14 @@ public class CheckHeaderIMGActivity extends BaseActivity<CheckHeaderIMGViewModel
                                 viewModel.setCustomAvatar(response.getPath(), response.getShowPath(),
                                         avatarButton);
                             } else {
+                                viewModel.hideProgress();
                                 showToast("上传图片失败！");
                             }
                         }
 
                         @Override
                         public void onFailed(BaseRequest request, UploadFileResponse response) {
+                            viewModel.hideProgress();
                             showToast("上传图片失败！");
                         }
 

@@ -203,6 +203,11 @@ public class CheckHeaderIMGViewModel extends BaseViewModel {
         request.setFile(file);
         request.call(success);
     }
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+    }
+
     /**
      * memberId is passed as read from the bundle, even when it is null.
      */
