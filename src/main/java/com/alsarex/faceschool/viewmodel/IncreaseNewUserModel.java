@@ -307,6 +307,7 @@ public class IncreaseNewUserModel extends BaseViewModel {
             @Override
             public void onFailed(ZimImgRequest request, ZimImgResponse response) {
                 hideProgress();
+                showSnackbar("获取头像失败！");
             }
 
             @Override
