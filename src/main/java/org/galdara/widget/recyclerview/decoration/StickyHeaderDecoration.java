@@ -1,6 +1,5 @@
 package org.galdara.widget.recyclerview.decoration;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Canvas;
@@ -112,8 +111,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private void measureHeader(View header) {
         // The width is the screen width, exactly. The unspecified height lets the header take its
         // natural height. The measured size is stored as layout params because the draw code reads
-        // width and height from there. The header's context must be an Activity.
-        int screenWidth = ContextUtils.getScreenWidth((Activity) header.getContext());
+        // width and height from there.
+        int screenWidth = ContextUtils.getScreenWidth(header.getContext());
 
         final int widthSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY);
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
