@@ -27,7 +27,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PrePayResultBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // The 2 is the number of observed LiveData slots: 0 for payResult and 1 for tips, as used
+        // The 2 is the number of observed LiveData slots: 0 for payResult and 1 for prepayMoney, as used
         // in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
@@ -54,7 +54,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x8 is the full-rebind bit; 0x1 is payResult, 0x2 is tips and 0x4 is
+                // Bit 0x8 is the full-rebind bit; 0x1 is payResult, 0x2 is prepayMoney and 0x4 is
                 // viewModel replaced.
                 mDirtyFlags = 0x8L;
         }
@@ -87,7 +87,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
     public void setViewModel(@android.support.annotation.Nullable com.alsarex.faceschool.viewmodel.PrePayResultViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // A new view model invalidates both payResult-driven and tips-driven views, because
+            // A new view model invalidates both payResult-driven and prepayMoney-driven views, because
             // both masks 0xd and 0xe include 0x4.
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
                 // updateLiveDataRegistration in executeBindings.
                 return onChangeViewModelPayResult((android.arch.lifecycle.MutableLiveData<com.alsarex.faceschool.response.PrePayResultResponse>) object, fieldId);
             case 1 :
-                return onChangeViewModelTips((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrepayMoney((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelTips(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTips, int fieldId) {
+    private boolean onChangeViewModelPrepayMoney(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPrepayMoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTipsGet = null;
+        java.lang.String viewModelPrepayMoneyGetValue = null;
         com.alsarex.faceschool.response.PrePayResultResponse viewModelPayResultGet = null;
         java.lang.String ViewModelPayResultPayStatus = null;
         boolean booleanSuccessConstantsPayStatus = false;
@@ -150,7 +150,7 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
         int rootVisibility = 0;
         android.arch.lifecycle.MutableLiveData<com.alsarex.faceschool.response.PrePayResultResponse> viewModelPayResult = null;
         int tipsVisibility = 0;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelTips = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPrepayMoney = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1|0x4|0x8, the causes that can change anything derived from payResult.
@@ -245,19 +245,19 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
                 // read "999".equals(viewModel.payResult.getValue().getPayStatus()) ? View.VISIBLE : View.GONE
                 tipsVisibility = ((booleanPayingConstantsPayStatus) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // 0xe is 0x2|0x4|0x8, the causes that can change the tips value.
+            // 0xe is 0x2|0x4|0x8, the causes that can change the prepayMoney value.
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.tips
-                    viewModelTips = viewModel.prepayMoney;
+                    // read viewModel.prepayMoney
+                    viewModelPrepayMoney = viewModel.prepayMoney;
                 }
-                updateLiveDataRegistration(1, viewModelTips);
+                updateLiveDataRegistration(1, viewModelPrepayMoney);
 
 
-                if (viewModelTips != null) {
-                    // read viewModel.tips.getValue()
-                    viewModelTipsGet = viewModelTips.getValue();
+                if (viewModelPrepayMoney != null) {
+                    // read viewModel.prepayMoney.getValue()
+                    viewModelPrepayMoneyGetValue = viewModelPrepayMoney.getValue();
                 }
             }
         }
@@ -306,11 +306,11 @@ public class PrePayResultBinding extends PrePayResultBaseBinding implements com.
             this.messageText.setVisibility(messageVisibility);
             org.galdara.widget.textview.TextViewBindingAdapters.setTextWithAspectRatio(this.resultText, resultTextValue, 0.0f);
         }
-        // Despite its name, messageText shows the tips string. It is visible only on success.
+        // messageText shows the prepaid money. It is visible only on success.
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
-            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.messageText, viewModelTipsGet, false);
+            org.galdara.widget.textview.TextViewBindingAdapters.setMoney(this.messageText, viewModelPrepayMoneyGetValue, false);
         }
     }
 
