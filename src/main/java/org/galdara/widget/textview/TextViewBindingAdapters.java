@@ -267,8 +267,8 @@ public class TextViewBindingAdapters {
     }
 
     @BindingAdapter(value = {"password"}, requireAll = false)
-    public static void setPassword(TextView tvMoney, boolean isPassword) {
-        tvMoney.setTransformationMethod(isPassword ? HideReturnsTransformationMethod.getInstance()
+    public static void setPassword(TextView tvMoney, boolean passwordVisible) {
+        tvMoney.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance()
                 : PasswordTransformationMethod.getInstance());
     }
 
