@@ -10,29 +10,29 @@ import android.support.annotation.NonNull;
 public abstract class TeacherItemBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView avatarView;
+    public final android.widget.ImageView dialView;
     @Bindable
     protected com.alsarex.faceschool.model.Teacher teacher;
     @NonNull
+    public final android.widget.TextView positionView;
+    @NonNull
     public final android.widget.TextView nameView;
     @NonNull
-    public final android.widget.TextView titleView;
-    @NonNull
-    public final android.widget.TextView subjectView;
+    public final android.widget.TextView phoneView;
 
     protected TeacherItemBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageView avatarView
+        , android.widget.ImageView dialView
+        , android.widget.TextView positionView
         , android.widget.TextView nameView
-        , android.widget.TextView titleView
-        , android.widget.TextView subjectView
+        , android.widget.TextView phoneView
         ) {
         // _localFieldCount is forwarded unchanged. Subclasses pass the number of fields they
         // observe.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.dialView = dialView;
+        this.positionView = positionView;
         this.nameView = nameView;
-        this.titleView = titleView;
-        this.subjectView = subjectView;
+        this.phoneView = phoneView;
     }
 
 }

@@ -45,20 +45,20 @@ public class TeacherItemBinding2 extends TeacherItemBinding implements ClickList
             , (android.widget.TextView) bindings[4]
             );
         // mapBindings only needed these tags to find the views, so they are cleared here.
-        this.avatarView.setTag(null);
-        this.nameView.setTag(null);
+        this.dialView.setTag(null);
+        this.positionView.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleView.setTag(null);
-        this.subjectView.setTag(null);
+        this.nameView.setTag(null);
+        this.phoneView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
         // The full invalidate makes the first pass attach both click callbacks and fill the texts.
-        // Callback 2 goes to avatarView and callback 1 to subjectView.
+        // Callback 2 goes to dialView and callback 1 to phoneView.
         invalidateAll();
     }
     
@@ -88,7 +88,7 @@ public class TeacherItemBinding2 extends TeacherItemBinding implements ClickList
     
     @Override
     public final void onItemClick(int index, android.view.View view) {
-        // Index 1 comes from subjectView's listener and index 2 from avatarView's. Both pass the
+        // Index 1 comes from phoneView's listener and index 2 from dialView's. Both pass the
         // tapped view's id along with the teacher.
         switch(index) {
             case 1:
@@ -221,15 +221,15 @@ public class TeacherItemBinding2 extends TeacherItemBinding implements ClickList
         // every teacher change.
         if ((dirtyFlags & 0x2L) != 0) {
     
-                ViewBindingAdapters.setThrottledOnClick(this.avatarView, mCallback2);
-                ViewBindingAdapters.setThrottledOnClick(this.subjectView, mCallback1);
+                ViewBindingAdapters.setThrottledOnClick(this.dialView, mCallback2);
+                ViewBindingAdapters.setThrottledOnClick(this.phoneView, mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
     
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, teacherPositionNameJavaLangString);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.positionView, teacherPositionNameJavaLangString);
             this.mboundView1.setVisibility(teacherPositionVISIBLEViewGONEViewVISIBLE);
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, teacherNameJavaLangString);
-                    android.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, teacherPhoneJavaLangString);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, teacherNameJavaLangString);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, teacherPhoneJavaLangString);
         }
     }
     /**
