@@ -65,7 +65,7 @@ public abstract class RefreshViewModel<T extends BaseRequest, K extends BaseResp
 
     @Override
     protected void onLoad(Bundle bundle) {
-        loadMoreState.getValue().setLoading(false);
+        loadMoreState.getValue().setEnableRefresh(false);
         refresh();
     }
 
@@ -94,11 +94,11 @@ public abstract class RefreshViewModel<T extends BaseRequest, K extends BaseResp
     public void loadNextPage() {
         currentRequest = createRequest(page);
         if (currentRequest != null) {
-            loadMoreState.getValue().setLoading(false);
+            loadMoreState.getValue().setEnableRefresh(false);
             currentRequest.call(this);
         } else {
             // With no request for this page, load more is ended instead.
-            loadMoreState.getValue().completeLoadMore();
+            loadMoreState.getValue().finishLoadMoreWithNoMoreData();
          }
     }
 
@@ -108,24 +108,24 @@ public abstract class RefreshViewModel<T extends BaseRequest, K extends BaseResp
         // replaced.
         if (request == currentRequest) {
             if (page == 1) {
-                loadMoreState.getValue().startRefreshing(false);
+                loadMoreState.getValue().finishRefresh(false);
                 loadingController.getValue().showError();
             } else {
-                loadMoreState.getValue().markNoMoreData(false);
+                loadMoreState.getValue().finishLoadMore(false);
       }
 
             // Publishes null to items without changing the stored list.
             appendItems((List<V>) null);
-            loadMoreState.getValue().setRefreshing(false);
+            loadMoreState.getValue().setEnableLoadMore(false);
         }
     }
 
     @Override
     public final void onFinish(BaseRequest request, BaseResponse response) {
         if (!isLoadingEnabled())
-            loadMoreState.getValue().setLoading(false);
+            loadMoreState.getValue().setEnableRefresh(false);
         if (!isFooterEnabled())
-            loadMoreState.getValue().setRefreshing(false);
+            loadMoreState.getValue().setEnableLoadMore(false);
   }
 
     @Override
@@ -138,23 +138,23 @@ public abstract class RefreshViewModel<T extends BaseRequest, K extends BaseResp
                 clearItems();
                 if (items == null || items.size() == 0) {
                     loadingController.getValue().showEmpty();
-                    loadMoreState.getValue().setRefreshing(false);
+                    loadMoreState.getValue().setEnableLoadMore(false);
                 } else {
                     loadingController.getValue().showContent();
-                    loadMoreState.getValue().setRefreshing(true);
+                    loadMoreState.getValue().setEnableLoadMore(true);
       }
 
                 appendItems(items);
-                loadMoreState.getValue().startRefreshing(true);
+                loadMoreState.getValue().finishRefresh(true);
                 // For example, page 1 becomes 2, so loadNextPage asks for page 2.
                 page++;
             } else {
                 if (items == null || items.size() == 0) {
-                    loadMoreState.getValue().completeLoadMore();
+                    loadMoreState.getValue().finishLoadMoreWithNoMoreData();
       } else {
                     appendItems(items);
                     page++;
-                    loadMoreState.getValue().markNoMoreData(true);
+                    loadMoreState.getValue().finishLoadMore(true);
                 }
       }
     }
@@ -163,7 +163,7 @@ public abstract class RefreshViewModel<T extends BaseRequest, K extends BaseResp
   public abstract List<V> fetchItems(K response);
 
     public void finishLoading() {
-        loadMoreState.getValue().endRefreshing();
+        loadMoreState.getValue().refresh();
   }
 
 }

@@ -50,9 +50,9 @@ public class CouponsViewModel extends RefreshViewModel<BaseRequest, BaseResponse
      * and load-more turned off so paging cannot retry.
      */
     private void finishLoading2() {
-        loadMoreState.getValue().markNoMoreData(true);
+        loadMoreState.getValue().finishLoadMore(true);
         loadingController.getValue().showError();
-        loadMoreState.getValue().setRefreshing(false);
+        loadMoreState.getValue().setEnableLoadMore(false);
     }
 
     /**

@@ -100,7 +100,7 @@ public class HomeViewModel extends BaseViewModel {
         // load.
         billTotalAmount.setValue("0");
         loadingState.setValue(new RefreshViewModel2());
-        loadingState.getValue().setRefreshing(false);
+        loadingState.getValue().setEnableLoadMore(false);
         loadingView.setValue(new LoadingPresenter(loadingState.getValue()));
         loadingView.getValue().showLoading();
     }
@@ -176,7 +176,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void showEmpty() {
-        loadingState.getValue().startRefreshing(true);
+        loadingState.getValue().finishRefresh(true);
         loadingView.getValue().showEmpty();
     }
 
@@ -466,7 +466,7 @@ public class HomeViewModel extends BaseViewModel {
 
         // Refreshing is stopped and content is shown on every rebuild, so the first request to
         // finish replaces the loading view.
-        loadingState.getValue().startRefreshing(true);
+        loadingState.getValue().finishRefresh(true);
         loadingView.getValue().showContent();
     }
 

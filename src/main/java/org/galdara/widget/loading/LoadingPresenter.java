@@ -20,11 +20,11 @@ public class LoadingPresenter extends LoadingViewModel2 {
     }
 
     /**
-     * With no callback this does nothing; otherwise it asks the refresh model to end refreshing.
+     * With no callback this does nothing; otherwise it asks the refresh model to refresh.
      */
     public void retry() {
         if (callback != null) {
-            callback.endRefreshing();
+            callback.refresh();
         }
     }
 }

@@ -16,41 +16,42 @@ import org.galdara.util.ContextUtils;
  */
 public class RefreshViewModel2 {
 
-    private MutableLiveData<Boolean> noMoreData;
-
     private MutableLiveData<Boolean> loadMoreFinished;
 
-    private MutableLiveData<Boolean> refreshing;
-
-    private MutableLiveData<Boolean> loading;
+    private MutableLiveData<Boolean> autoRefresh;
 
     private MutableLiveData<Boolean> loadMoreEnabled;
 
-    private MutableLiveData<Boolean> loadMoreCompleted;
+    private MutableLiveData<Boolean> refreshEnabled;
+
+    private MutableLiveData<Boolean> refreshFinished;
+
+    private MutableLiveData<Boolean> noMoreData;
 
     private MutableLiveData<OnRefreshListener> refreshListener;
 
     private MutableLiveData<com.scwang.smartrefresh.layout.listener.OnLoadMoreListener> loadMoreListener;
 
     /**
-     * Set by setRefreshing(false). While true, startRefreshing() leaves refreshing unchanged.
+     * Set by setEnableLoadMore(false). While true, finishRefresh() leaves loadMoreEnabled
+     * unchanged.
      */
-    private boolean ignoreRefreshFinish;
+    private boolean keepLoadMoreDisabled;
 
     public RefreshViewModel2() {
-        this.noMoreData = new MutableLiveData<>();
         this.loadMoreFinished = new MutableLiveData<>();
-        this.refreshing = new MutableLiveData<>();
-        this.loading = new MutableLiveData<>();
+        this.autoRefresh = new MutableLiveData<>();
         this.loadMoreEnabled = new MutableLiveData<>();
-        this.loadMoreCompleted = new MutableLiveData<>();
+        this.refreshEnabled = new MutableLiveData<>();
+        this.refreshFinished = new MutableLiveData<>();
+        this.noMoreData = new MutableLiveData<>();
         this.refreshListener = new MutableLiveData<>();
         this.loadMoreListener = new MutableLiveData<>();
     }
 
-    public void endRefreshing() {
-        loadMoreFinished.setValue(true);
-        refreshing.setValue(false);
+    public void refresh() {
+        autoRefresh.setValue(true);
+        loadMoreEnabled.setValue(false);
     }
 
     /**
@@ -59,19 +60,19 @@ public class RefreshViewModel2 {
      */
     public void bindLayout(SmartRefreshLayout layout) {
         AppCompatActivity activity = ContextUtils.getActivity(layout);
-        refreshing.observe(activity, new Observer<Boolean>() {
+        loadMoreEnabled.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 layout.setEnableLoadMore(b);
             }
         });
-        loading.observe(activity, new Observer<Boolean>() {
+        refreshEnabled.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 layout.setEnableRefresh(b);
             }
         });
-        loadMoreFinished.observe(activity, new Observer<Boolean>() {
+        autoRefresh.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 // Only true values act. false is ignored.
@@ -80,19 +81,19 @@ public class RefreshViewModel2 {
                 }
             }
         });
-        noMoreData.observe(activity, new Observer<Boolean>() {
+        loadMoreFinished.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 layout.finishLoadMore(b);
             }
         });
-        loadMoreEnabled.observe(activity, new Observer<Boolean>() {
+        refreshFinished.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 layout.finishRefresh(b);
             }
         });
-        loadMoreCompleted.observe(activity, new Observer<Boolean>() {
+        noMoreData.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean b) {
                 if (b) {
@@ -114,35 +115,35 @@ public class RefreshViewModel2 {
         });
     }
 
-    public void markNoMoreData(boolean fullDataLoaded) {
-        loading.setValue(true);
-        noMoreData.setValue(fullDataLoaded);
+    public void finishLoadMore(boolean success) {
+        refreshEnabled.setValue(true);
+        loadMoreFinished.setValue(success);
     }
 
-    public void completeLoadMore() {
-        loading.setValue(true);
-        loadMoreCompleted.setValue(true);
+    public void finishLoadMoreWithNoMoreData() {
+        refreshEnabled.setValue(true);
+        noMoreData.setValue(true);
     }
 
     /**
-     * loading is set to true on every start, whatever loadMoreEnabled is.
+     * refreshEnabled is set to true on every call, whatever success is.
      */
-    public void startRefreshing(boolean loadMoreEnabled) {
-        if (!ignoreRefreshFinish) {
-            refreshing.setValue(true);
+    public void finishRefresh(boolean success) {
+        if (!keepLoadMoreDisabled) {
+            loadMoreEnabled.setValue(true);
         }
-        this.loadMoreEnabled.setValue(loadMoreEnabled);
-        loading.setValue(true);
+        refreshFinished.setValue(success);
+        refreshEnabled.setValue(true);
     }
 
-    public void setRefreshing(boolean refreshing) {
-        // An explicit false here suppresses the refreshing=true of later startRefreshing() calls,
-        // until setRefreshing(true) clears the flag.
-        ignoreRefreshFinish = !refreshing;
-        this.refreshing.setValue(refreshing);
+    public void setEnableLoadMore(boolean enabled) {
+        // An explicit false here suppresses the loadMoreEnabled=true of later finishRefresh()
+        // calls, until setEnableLoadMore(true) clears the flag.
+        keepLoadMoreDisabled = !enabled;
+        loadMoreEnabled.setValue(enabled);
     }
 
-    public void setLoading(boolean loading) {
-        this.loading.setValue(loading);
+    public void setEnableRefresh(boolean enabled) {
+        refreshEnabled.setValue(enabled);
     }
 }

@@ -193,14 +193,14 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
 
     private void showEmptyState() {
         // loadMoreState must already hold a value.
-        loadMoreState.getValue().markNoMoreData(true);
-        loadMoreState.getValue().setRefreshing(false);
+        loadMoreState.getValue().finishLoadMore(true);
+        loadMoreState.getValue().setEnableLoadMore(false);
     }
 
     private void showErrorState() {
-        loadMoreState.getValue().markNoMoreData(true);
+        loadMoreState.getValue().finishLoadMore(true);
         loadingController.getValue().showError();
-        loadMoreState.getValue().setRefreshing(false);
+        loadMoreState.getValue().setEnableLoadMore(false);
     }
 
     /**

@@ -64,12 +64,12 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
      * hides the loading view and disables load-more.
      */
     private void showEmptyState(){
-        loadMoreState.getValue().markNoMoreData(true);
+        loadMoreState.getValue().finishLoadMore(true);
     }
     private void showErrorState(){
-        loadMoreState.getValue().markNoMoreData(true);
+        loadMoreState.getValue().finishLoadMore(true);
         loadingController.getValue().showError();
-        loadMoreState.getValue().setRefreshing(false);
+        loadMoreState.getValue().setEnableLoadMore(false);
     }
 
     /**
