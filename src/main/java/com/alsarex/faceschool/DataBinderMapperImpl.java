@@ -19,7 +19,7 @@ import com.alsarex.faceschool.databinding.CalendarDayBindingImpl;
 import com.alsarex.faceschool.databinding.CalendarMonthBindingImpl;
 import com.alsarex.faceschool.databinding.CameraPickerBinding;
 import com.alsarex.faceschool.databinding.CheckHeaderImgBinding;
-import com.alsarex.faceschool.databinding.ClassNoticeBinding2;
+import com.alsarex.faceschool.databinding.ClassNoticeBindingImpl;
 import com.alsarex.faceschool.databinding.ClassNoticeListBindingImpl;
 import com.alsarex.faceschool.databinding.ClassScheduleBinding;
 import com.alsarex.faceschool.databinding.ClassScheduleBinding2;
@@ -31,7 +31,7 @@ import com.alsarex.faceschool.databinding.ConfirmDialogBinding;
 import com.alsarex.faceschool.databinding.ConsumeFavoriteItemBinding;
 import com.alsarex.faceschool.databinding.ConsumeLimitBinding;
 import com.alsarex.faceschool.databinding.ConsumeLimitManageListBinding;
-import com.alsarex.faceschool.databinding.ConsumeNoticeListBinding2;
+import com.alsarex.faceschool.databinding.ConsumeNoticeListBindingImpl;
 import com.alsarex.faceschool.databinding.CouponDetailBinding;
 import com.alsarex.faceschool.databinding.CouponDetailItemBinding;
 import com.alsarex.faceschool.databinding.CouponListItemBinding;
@@ -49,10 +49,10 @@ import com.alsarex.faceschool.databinding.ExaminationResultDetailBindingImpl;
 import com.alsarex.faceschool.databinding.ExaminationResultDetailBindingImpl2;
 import com.alsarex.faceschool.databinding.ExaminationResultDetailBinding3;
 import com.alsarex.faceschool.databinding.ExaminationResultItemBinding;
-import com.alsarex.faceschool.databinding.ExaminationResultListBinding2;
+import com.alsarex.faceschool.databinding.ExaminationResultListBindingImpl;
 import com.alsarex.faceschool.databinding.FavoriteNewsItemBindingImpl;
 import com.alsarex.faceschool.databinding.FavoritesBinding;
-import com.alsarex.faceschool.databinding.FeedbackBinding2;
+import com.alsarex.faceschool.databinding.FeedbackBindingImpl;
 import com.alsarex.faceschool.databinding.FeedbackBinding3;
 import com.alsarex.faceschool.databinding.FilterItemBindingImpl;
 import com.alsarex.faceschool.databinding.GuidBindingImpl;
@@ -66,7 +66,7 @@ import com.alsarex.faceschool.databinding.HomeNewsBindingImpl;
 import com.alsarex.faceschool.databinding.HomeOperationBannerBindingImpl;
 import com.alsarex.faceschool.databinding.HomeOrderBindingImpl;
 import com.alsarex.faceschool.databinding.HomeOrderBindingImpl2;
-import com.alsarex.faceschool.databinding.HomeStudyNoticeBinding2;
+import com.alsarex.faceschool.databinding.HomeStudyNoticeBindingImpl;
 import com.alsarex.faceschool.databinding.HomeStudyNoticeWithIconBindingImpl;
 import com.alsarex.faceschool.databinding.HomeStudyToolBinding;
 import com.alsarex.faceschool.databinding.HomeTipsBinding;
@@ -82,14 +82,14 @@ import com.alsarex.faceschool.databinding.IncreaseNewUserBindingImpl;
 import com.alsarex.faceschool.databinding.LeaveApprovalItemBindingImpl;
 import com.alsarex.faceschool.databinding.LeaveMessageDetailBindingImpl;
 import com.alsarex.faceschool.databinding.LeaveMessageDetailBindingImpl2;
-import com.alsarex.faceschool.databinding.LeaveMessageManageBinding2;
+import com.alsarex.faceschool.databinding.LeaveMessageManageBindingImpl;
 import com.alsarex.faceschool.databinding.LeaveTypeItemBindingImpl;
 import com.alsarex.faceschool.databinding.LeaveTypeListBinding;
 import com.alsarex.faceschool.databinding.ListBindingImpl;
 import com.alsarex.faceschool.databinding.LoadingBinding;
 import com.alsarex.faceschool.databinding.LoadingBinding2;
 import com.alsarex.faceschool.databinding.LoadingBindingImpl;
-import com.alsarex.faceschool.databinding.LoginBinding2;
+import com.alsarex.faceschool.databinding.LoginBindingImpl;
 import com.alsarex.faceschool.databinding.MainTabsBinding;
 import com.alsarex.faceschool.databinding.MealBindingImpl;
 import com.alsarex.faceschool.databinding.MemberAvatarBinding;
@@ -130,11 +130,11 @@ import com.alsarex.faceschool.databinding.PrePayResultBinding;
 import com.alsarex.faceschool.databinding.ProcessItemBinding;
 import com.alsarex.faceschool.databinding.PublishLeaveMessageBindingImpl;
 import com.alsarex.faceschool.databinding.PublishLeaveMessageBinding3;
-import com.alsarex.faceschool.databinding.RegisterBinding2;
+import com.alsarex.faceschool.databinding.RegisterBindingImpl;
 import com.alsarex.faceschool.databinding.ScoreAnalysisBindingImpl;
 import com.alsarex.faceschool.databinding.SchoolConsumeBinding;
 import com.alsarex.faceschool.databinding.SchoolConsumeRecommendBinding;
-import com.alsarex.faceschool.databinding.SchoolConsumeStatisticsBinding2;
+import com.alsarex.faceschool.databinding.SchoolConsumeStatisticsBindingImpl;
 import com.alsarex.faceschool.databinding.SearchMerchantBinding;
 import com.alsarex.faceschool.databinding.SearchMerchantBinding2;
 import com.alsarex.faceschool.databinding.SearchMerchantResultBinding;
@@ -146,13 +146,13 @@ import com.alsarex.faceschool.databinding.SignResultBindingImpl;
 import com.alsarex.faceschool.databinding.StudyNoticeBinding;
 import com.alsarex.faceschool.databinding.StudyNoticeBindingImpl;
 import com.alsarex.faceschool.databinding.StudyNoticeItemBindingImpl;
-import com.alsarex.faceschool.databinding.StudyNoticeListBinding2;
+import com.alsarex.faceschool.databinding.StudyNoticeListBindingImpl;
 import com.alsarex.faceschool.databinding.StudyToolBinding;
 import com.alsarex.faceschool.databinding.SubjectBindingImpl;
 import com.alsarex.faceschool.databinding.SubjectScoreBinding;
-import com.alsarex.faceschool.databinding.TeacherItemBinding2;
+import com.alsarex.faceschool.databinding.TeacherItemBindingImpl;
 import com.alsarex.faceschool.databinding.UnPayOrdersItemBindingImpl;
-import com.alsarex.faceschool.databinding.UpdateEmergencyContactBinding2;
+import com.alsarex.faceschool.databinding.UpdateEmergencyContactBindingImpl;
 import com.alsarex.faceschool.databinding.UserDetailsBinding;
 import com.alsarex.faceschool.databinding.WarningDialogBinding;
 import com.alsarex.faceschool.databinding.WebViewBinding3;
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_CONSUME_NOTICE_LIST: {
         if ("layout/activity_consume_notice_list_0".equals(tag)) {
-          return new ConsumeNoticeListBinding2(component, view);
+          return new ConsumeNoticeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_consume_notice_list is invalid. Received: " + tag);
       }
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_EXAMINATION_RESULT_LIST: {
         if ("layout/activity_examination_result_list_0".equals(tag)) {
-          return new ExaminationResultListBinding2(component, view);
+          return new ExaminationResultListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_examination_result_list is invalid. Received: " + tag);
       }
@@ -868,9 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_FEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
-          // FeedbackBinding2 belongs to this activity. dialog_feedback_choice_student (61) builds
+          // FeedbackBindingImpl belongs to this activity. dialog_feedback_choice_student (61) builds
           // FeedbackBinding3.
-          return new FeedbackBinding2(component, view);
+          return new FeedbackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       }
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_LEAVE_MESSAGE_LIST: {
         if ("layout/activity_leave_message_list_0".equals(tag)) {
-          return new LeaveMessageManageBinding2(component, view);
+          return new LeaveMessageManageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_leave_message_list is invalid. Received: " + tag);
       }
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_LOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new LoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_REGISTER: {
         if ("layout/activity_register_0".equals(tag)) {
-          return new RegisterBinding2(component, view);
+          return new RegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_STUDY_NOTICE_LIST: {
         if ("layout/activity_study_notice_list_0".equals(tag)) {
-          return new StudyNoticeListBinding2(component, view);
+          return new StudyNoticeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_study_notice_list is invalid. Received: " + tag);
       }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ACTIVITY_UPDATE_EMERGENCY_CONTACT: {
         if ("layout/activity_update_emergency_contact_0".equals(tag)) {
-          return new UpdateEmergencyContactBinding2(component, view);
+          return new UpdateEmergencyContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_update_emergency_contact is invalid. Received: " + tag);
       }
@@ -1265,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ITEM_CLASS_NOTICE: {
         if ("layout/item_class_notice_0".equals(tag)) {
-          return new ClassNoticeBinding2(component, view);
+          return new ClassNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_class_notice is invalid. Received: " + tag);
       }
@@ -1456,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_ITEM_TEACHER_DIRECTORY: {
         if ("layout/item_teacher_directory_0".equals(tag)) {
-          return new TeacherItemBinding2(component, view);
+          return new TeacherItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_teacher_directory is invalid. Received: " + tag);
       }
@@ -1587,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_LAYOUT_HOME_STUDY_NOTICE_LIST: {
         if ("layout/layout_home_study_notice_list_0".equals(tag)) {
-          return new HomeStudyNoticeBinding2(component, view);
+          return new HomeStudyNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_study_notice_list is invalid. Received: " + tag);
       }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  COM_ALSAREX_FACESCHOOL_LAYOUT_SCHOOL_CONSUME_STATISTICS: {
         if ("layout/layout_school_consume_statistics_0".equals(tag)) {
-          return new SchoolConsumeStatisticsBinding2(component, view);
+          return new SchoolConsumeStatisticsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_consume_statistics is invalid. Received: " + tag);
       }

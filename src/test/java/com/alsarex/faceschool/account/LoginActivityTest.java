@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.alsarex.faceschool.activity.LoginActivity;
 import com.alsarex.faceschool.activity.MainActivity;
 import com.alsarex.faceschool.activity.SecurityActivity;
-import com.alsarex.faceschool.databinding.LoginBinding2;
+import com.alsarex.faceschool.databinding.LoginBindingImpl;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 
 import org.junit.Test;
@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Phone and password login against the API stand-in. */
 public class LoginActivityTest extends ScreenTest {
 
-    private LoginBinding2 type(String phone, String password) throws Exception {
-        LoginBinding2 b = binding(start(LoginActivity.class, (Bundle) null), LoginBinding2.class);
+    private LoginBindingImpl type(String phone, String password) throws Exception {
+        LoginBindingImpl b = binding(start(LoginActivity.class, (Bundle) null), LoginBindingImpl.class);
         this.<EditText>field(b, "phoneEditText").setText(phone);
         this.<EditText>field(b, "passwordEditText").setText(password);
         idle();
@@ -31,7 +31,7 @@ public class LoginActivityTest extends ScreenTest {
 
     @Test
     public void loginStoresTheSessionAndOpensMain() throws Exception {
-        LoginBinding2 b = type(PHONE, "abc12345");
+        LoginBindingImpl b = type(PHONE, "abc12345");
         assertTrue(b.balanceText.isClickable());
         b.balanceText.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -49,7 +49,7 @@ public class LoginActivityTest extends ScreenTest {
 
     @Test
     public void emptyPasswordKeepsLoginOff() throws Exception {
-        LoginBinding2 b = type(PHONE, "");
+        LoginBindingImpl b = type(PHONE, "");
         assertFalse(b.balanceText.isClickable());
         b.balanceText.performClick();
         idle();
@@ -59,7 +59,7 @@ public class LoginActivityTest extends ScreenTest {
 
     @Test
     public void forgotPasswordOpensTheIdentityCheck() throws Exception {
-        LoginBinding2 b = type("", "");
+        LoginBindingImpl b = type("", "");
         this.<android.view.View>field(b, "submitTextView").performClick();
         android.content.Intent next = nextStarted();
         assertEquals(SecurityActivity.class.getName(), next.getComponent().getClassName());

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.alsarex.faceschool.activity.MainActivity;
 import com.alsarex.faceschool.activity.RegisterActivity;
-import com.alsarex.faceschool.databinding.RegisterBinding2;
+import com.alsarex.faceschool.databinding.RegisterBindingImpl;
 import com.alsarex.faceschool.prefs.SharedPrefs;
 import com.alsarex.faceschool.request.ImgCodeRequest;
 
@@ -26,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterActivityTest extends ScreenTest {
 
     /** Fills the form with the image code shown, asks for the SMS code and types it in. */
-    private RegisterBinding2 fill(final String phone, String password) throws Exception {
-        RegisterBinding2 b = binding(start(RegisterActivity.class, (Bundle) null), RegisterBinding2.class);
+    private RegisterBindingImpl fill(final String phone, String password) throws Exception {
+        RegisterBindingImpl b = binding(start(RegisterActivity.class, (Bundle) null), RegisterBindingImpl.class);
         waitFor("the image code", () -> {
             ImgCodeRequest request = field(field(b, "viewModel"), "imgCodeRequest");
             return request != null && server.imageCode(request.getIdentifier()) != null;

@@ -11,7 +11,7 @@ import com.alsarex.faceschool.activity.order.MyBillViewActivity;
 import com.alsarex.faceschool.bindingadapter.ConsumptionMarkerView;
 
 import com.alsarex.faceschool.activity.SchoolConsumeActivity;
-import com.alsarex.faceschool.databinding.SchoolConsumeStatisticsBinding2;
+import com.alsarex.faceschool.databinding.SchoolConsumeStatisticsBindingImpl;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
@@ -30,13 +30,13 @@ public class SchoolConsumeActivityTest extends ScreenTest {
         b.putString("bill_total_amount", "12.00");
         final SchoolConsumeActivity a = open(SchoolConsumeActivity.class, b).get();
         waitFor(() -> texts(a).contains("番茄炒蛋|") && texts(a).contains("¥ 17.50|") && texts(a).contains("米饭"));
-        LineChart chart = field(binding(a, SchoolConsumeStatisticsBinding2.class), "chart");
+        LineChart chart = field(binding(a, SchoolConsumeStatisticsBindingImpl.class), "chart");
         assertEquals(2, chart.getData().getDataSets().get(0).getEntryCount());
         assertTrue(field(chart, "marker") instanceof ConsumptionMarkerView);
 
         a.findViewById(R.id.month).performClick();
         waitFor(() -> texts(a).contains("¥ 20.50|"));
-        assertEquals(3, ((LineChart) field(binding(a, SchoolConsumeStatisticsBinding2.class), "chart")).getData().getDataSets().get(0).getEntryCount());
+        assertEquals(3, ((LineChart) field(binding(a, SchoolConsumeStatisticsBindingImpl.class), "chart")).getData().getDataSets().get(0).getEntryCount());
 
         a.findViewById(R.id.bill).performClick();
         idle();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alsarex.faceschool.activity.information.UpdateEmergencyContactActivity;
-import com.alsarex.faceschool.databinding.UpdateEmergencyContactBinding2;
+import com.alsarex.faceschool.databinding.UpdateEmergencyContactBindingImpl;
 import com.alsarex.faceschool.viewmodel.information.UpdateEmergencyContactViewModel;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class UpdateEmergencyContactActivityTest extends ScreenTest {
     /** Types the image code and the phone, asks for the SMS code and types the given one. */
     private UpdateEmergencyContactActivity fill(String phone, boolean rightSmsCode) throws Exception {
         UpdateEmergencyContactActivity a = open(UpdateEmergencyContactActivity.class, memberBundle(member("m1"))).get();
-        UpdateEmergencyContactBinding2 b = binding(a, UpdateEmergencyContactBinding2.class);
+        UpdateEmergencyContactBindingImpl b = binding(a, UpdateEmergencyContactBindingImpl.class);
         UpdateEmergencyContactViewModel vm = field(b, "viewModel");
         waitFor(() -> vm.imgUrl.getValue() != null);
         idle();

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alsarex.faceschool.account.ScreenTest;
 import com.alsarex.faceschool.activity.settings.FeedbackActivity;
-import com.alsarex.faceschool.databinding.FeedbackBinding2;
+import com.alsarex.faceschool.databinding.FeedbackBindingImpl;
 import com.alsarex.faceschool.viewmodel.settings.FeedbackViewModel;
 import com.google.gson.JsonObject;
 
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Feedback: a pupil chosen, the text, the image code, sent; empty text and a wrong code refused. */
 public class FeedbackActivityTest extends ScreenTest {
     private FeedbackActivity a;
-    private FeedbackBinding2 b;
+    private FeedbackBindingImpl b;
 
     /** Opens the form with the pupils loaded (one pupil needs no choosing) and types the text and the image code shown. */
     private void fill(String content, boolean rightCode, boolean onePupil) throws Exception {
@@ -30,7 +30,7 @@ public class FeedbackActivityTest extends ScreenTest {
         }
         postMembers();
         a = start(FeedbackActivity.class, (Bundle) null);
-        b = binding(a, FeedbackBinding2.class);
+        b = binding(a, FeedbackBindingImpl.class);
         final FeedbackViewModel vm = field(a, "viewModel");
         waitFor("the image code", () -> server.imageCode(this.<String>field(vm, "identifier")) != null);
         b.contactEdit.setText(content);

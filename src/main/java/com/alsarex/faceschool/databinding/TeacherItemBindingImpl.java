@@ -14,7 +14,7 @@ import org.galdara.widget.binding.ViewBindingAdapters;
  * Binds a Teacher to a list item with four views plus a separator view. Bit 0x1 of mDirtyFlags
  * means the teacher changed, and bit 0x2 means everything must be rebound.
  */
-public class TeacherItemBinding2 extends TeacherItemBinding implements ClickListener.ClickCallback {
+public class TeacherItemBindingImpl extends TeacherItemBinding implements ClickListener.ClickCallback {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class TeacherItemBinding2 extends TeacherItemBinding implements ClickList
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     
-    public TeacherItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TeacherItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects the layout's bound views into six slots, 0 through 5, which the
         // private constructor casts by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TeacherItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TeacherItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[3]

@@ -30,7 +30,7 @@ import org.galdara.widget.textview.TextViewBindingAdapters;
  * in mDirtyFlags, and only the views depending on a changed bit are rewritten. The class also
  * receives its own click and focus callbacks, told apart by source id.
  */
-public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCallback, FocusChangeListener.FocusChangeCallback {
+public class LoginBindingImpl extends LoginBinding implements ClickListener.ClickCallback, FocusChangeListener.FocusChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,13 +63,13 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickCa
     @NonNull
     private final TextView registerTextView;
 
-    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 10 line up with the indexes read in the private constructor, so the slot
         // count must stay at 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five LiveData fields are watched, registered as local field ids 0 to 4. This count must
         // match the highest registration index plus one.
         super(bindingComponent, root, 5

@@ -31,7 +31,7 @@ import org.galdara.widget.textview.ClearEditText;
  * Binds the feedback screen to a FeedbackViewModel. Each bit of mDirtyFlags marks one input to
  * re-read, and executeBindings updates only the views whose inputs changed.
  */
-public class FeedbackBinding2 extends FeedbackBinding implements ClickListener.ClickCallback {
+public class FeedbackBindingImpl extends FeedbackBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -72,12 +72,12 @@ public class FeedbackBinding2 extends FeedbackBinding implements ClickListener.C
      */
     private long mDirtyFlags = -1L;
 
-    public FeedbackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 view slots must cover the highest index read in the private constructor, which is 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, INCLUDES, sViewsWithIds));
     }
 
-    private FeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of LiveData slots, matching the cases in onFieldChange.
         super(bindingComponent, root,
             7,
@@ -481,7 +481,7 @@ public class FeedbackBinding2 extends FeedbackBinding implements ClickListener.C
             // Inverse of viewModel.contactWay.getValue()
             String textValue = TextViewBindingAdapter.getTextString(feedbackEdit);
             // Edits made while the view model or its LiveData is null are dropped.
-            FeedbackViewModel viewModel = FeedbackBinding2.this.viewModel;
+            FeedbackViewModel viewModel = FeedbackBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -499,7 +499,7 @@ public class FeedbackBinding2 extends FeedbackBinding implements ClickListener.C
         public void onChange() {
             // Inverse of viewModel.content.getValue()
             String textValue = TextViewBindingAdapter.getTextString(contactEdit);
-            FeedbackViewModel viewModel = FeedbackBinding2.this.viewModel;
+            FeedbackViewModel viewModel = FeedbackBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -517,7 +517,7 @@ public class FeedbackBinding2 extends FeedbackBinding implements ClickListener.C
         public void onChange() {
             // Inverse of viewModel.imageCode.getValue()
             String textValue = TextViewBindingAdapter.getTextString(nameEdit);
-            FeedbackViewModel viewModel = FeedbackBinding2.this.viewModel;
+            FeedbackViewModel viewModel = FeedbackBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -10,7 +10,7 @@ import com.alsarex.faceschool.model.ClassNotice;
  * Binds one ClassNotice to three text views and a divider. Setters only mark the binding dirty;
  * all view writes happen in executeBindings.
  */
-public class ClassNoticeBinding2 extends ClassNoticeBinding {
+public class ClassNoticeBindingImpl extends ClassNoticeBinding {
 
     @Nullable
         private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,12 +22,12 @@ public class ClassNoticeBinding2 extends ClassNoticeBinding {
     @NonNull
         private final View divider;
 
-    public ClassNoticeBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClassNoticeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a five-slot array, indexes 0 to 4. The casts in the private
         // constructor depend on that slot layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ClassNoticeBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassNoticeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives slots 3, 4 and 2, in that order. The order must match its
         // constructor's parameters.
         super(bindingComponent, root, 0

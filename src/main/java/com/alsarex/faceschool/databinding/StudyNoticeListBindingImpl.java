@@ -16,7 +16,7 @@ import org.android.galdara.base.binding.RefreshBinding;
  * Binds the study notice list screen. The title's right-hand arrow follows viewModel.loadingFlag,
  * and the list itself lives in an included refresh binding.
  */
-public class StudyNoticeListBinding2 extends StudyNoticeListBinding {
+public class StudyNoticeListBindingImpl extends StudyNoticeListBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -41,10 +41,10 @@ public class StudyNoticeListBinding2 extends StudyNoticeListBinding {
   @Nullable
   private final RefreshBinding mRefreshLayout;
 
-  public StudyNoticeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public StudyNoticeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private StudyNoticeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private StudyNoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1 because loadingFlag is the only LiveData observed, and it is
     // registered at slot 0 in executeBindings.
     super(bindingComponent, root, 1

@@ -21,7 +21,7 @@ import java.util.List;
  * Binding for the leave message screen: a header with three filter text views, a notice icon, and
  * an included refresh list. It also receives their clicks through the ClickCallback ids 1 to 4.
  */
-public class LeaveMessageManageBinding2 extends LeaveMessageManageBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
+public class LeaveMessageManageBindingImpl extends LeaveMessageManageBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -65,11 +65,11 @@ public class LeaveMessageManageBinding2 extends LeaveMessageManageBinding implem
         sViewsWithIds.put(R.id.filterLayout, 7);
     }
 
-    public LeaveMessageManageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeaveMessageManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private LeaveMessageManageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeaveMessageManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count and must match the four LiveData registrations in
         // executeBindings. Slots 3, 2 and 1 are tvStatus, tvTime and tvCount.
         super(bindingComponent, root, 4

@@ -17,7 +17,7 @@ import org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory;
  * Binds the notice list screen: a ConstraintLayout root holding one included refresh-list layout,
  * whose binding receives the view model.
  */
-public class ConsumeNoticeListBinding2 extends ConsumeNoticeListBinding  {
+public class ConsumeNoticeListBindingImpl extends ConsumeNoticeListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,12 +39,12 @@ public class ConsumeNoticeListBinding2 extends ConsumeNoticeListBinding  {
     private final RefreshBinding mboundView1;
     // 0x1: view model changed, 0x2: static bindings pending
     private long mDirtyFlags = -1L;
-    public ConsumeNoticeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConsumeNoticeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 must match the slot indexes used in sIncludes and in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ConsumeNoticeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsumeNoticeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means this binding observes no LiveData itself, so onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -33,7 +33,7 @@ import java.util.List;
  * selector arrow, a compare icon and an included refresh list. It also receives the compare click
  * through ClickCallback.
  */
-public class ExaminationResultListBinding2 extends com.alsarex.faceschool.databinding.ExaminationResultListBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
+public class ExaminationResultListBindingImpl extends com.alsarex.faceschool.databinding.ExaminationResultListBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,10 +68,10 @@ public class ExaminationResultListBinding2 extends com.alsarex.faceschool.databi
      * Locates all seven bound views under root before the private constructor casts them by slot
      * index.
      */
-    public ExaminationResultListBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ExaminationResultListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ExaminationResultListBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExaminationResultListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed LiveData fields (member, items, memberLoaded). Their local ids 0 to 2
         // must match the ids used in updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 3

@@ -27,7 +27,7 @@ import org.galdara.widget.textview.TextViewBindingAdapters;
 
 import java.util.List;
 
-public class SchoolConsumeStatisticsBinding2 extends SchoolConsumeStatisticsBinding implements ClickListener.ClickCallback {
+public class SchoolConsumeStatisticsBindingImpl extends SchoolConsumeStatisticsBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,11 +73,11 @@ public class SchoolConsumeStatisticsBinding2 extends SchoolConsumeStatisticsBind
     // runtime
     private long dirtyFlags = -1;
 
-    public SchoolConsumeStatisticsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SchoolConsumeStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private SchoolConsumeStatisticsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SchoolConsumeStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.TextView) bindings[12]

@@ -31,7 +31,7 @@ import org.galdara.widget.textview.TextViewBindingAdapters;
  * borders, the password toggle, the image code, the countdown and the register button. Click and
  * focus events are routed back to the view model by listener id.
  */
-public class RegisterBinding2 extends RegisterBinding implements ClickListener.ClickCallback, FocusChangeListener.FocusChangeCallback {
+public class RegisterBindingImpl extends RegisterBinding implements ClickListener.ClickCallback, FocusChangeListener.FocusChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,12 +77,12 @@ public class RegisterBinding2 extends RegisterBinding implements ClickListener.C
     @Nullable
     private final View.OnClickListener mCallback6;
 
-    public RegisterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 16 slots cover view indices 0 to 15. title has no binding expression and gets index
         // 15 only through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private RegisterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed LiveData slots, 0 to 10.
         super(bindingComponent, root, 11
             , (ConstraintLayout) bindings[2]

@@ -23,7 +23,7 @@ import org.galdara.widget.textview.ClearEditText;
  * imgLoading, 0x10 phoneValid, 0x20 view model replaced, 0x40 full rebind. Bits 0x80 and above are
  * set only on the local copy inside executeBindings.
  */
-public class UpdateEmergencyContactBinding2 extends UpdateEmergencyContactBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
+public class UpdateEmergencyContactBindingImpl extends UpdateEmergencyContactBinding implements com.alsarex.faceschool.listener.ClickListener.ClickCallback {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,12 +74,12 @@ public class UpdateEmergencyContactBinding2 extends UpdateEmergencyContactBindin
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     
-    public UpdateEmergencyContactBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UpdateEmergencyContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, indexes 0 to 12. It covers the tagged views and
         // the ids listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private UpdateEmergencyContactBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpdateEmergencyContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots. It matches local field ids 0 to 4 handled in
         // onFieldChange.
         super(bindingComponent, root, 5

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a HomeStudyNotice to a title, a summary with an optional red-point drawable, and a notice
  * list. Both the title click and list selection are forwarded to the notice's onClick.
  */
-public class HomeStudyNoticeBinding2 extends HomeStudyNoticeBinding implements ClickListener.ClickCallback, IndexedChangeListener.IndexedChangeCallback {
+public class HomeStudyNoticeBindingImpl extends HomeStudyNoticeBinding implements ClickListener.ClickCallback, IndexedChangeListener.IndexedChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,13 +56,13 @@ public class HomeStudyNoticeBinding2 extends HomeStudyNoticeBinding implements C
         sViewsWithIds = null;
     }
 
-    public HomeStudyNoticeBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public HomeStudyNoticeBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Four view slots: 0 is the root, then the two text views and the list in slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
-                HomeStudyNoticeBinding2.sIncludes, HomeStudyNoticeBinding2.sViewsWithIds));
+                HomeStudyNoticeBindingImpl.sIncludes, HomeStudyNoticeBindingImpl.sViewsWithIds));
     }
 
-    private HomeStudyNoticeBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private HomeStudyNoticeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One local field, id 0, is observed: the notice's data LiveData.
         super(bindingComponent, root, 1, (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
