@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.alsarex.faceschool.databinding.AccountManageBinding2;
+import com.alsarex.faceschool.databinding.AccountManageBindingImpl;
 import com.alsarex.faceschool.databinding.AddContactBindingImpl;
 import com.alsarex.faceschool.databinding.AgreementBinding;
 import com.alsarex.faceschool.databinding.AliPayBindingImpl;
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as an Integer, just fails the comparison and reaches the throw. The same pattern holds
         // in every case of the three helpers.
         if ("layout/activity_account_manage_0".equals(tag)) {
-          return new AccountManageBinding2(component, view);
+          return new AccountManageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_account_manage is invalid. Received: " + tag);
       }

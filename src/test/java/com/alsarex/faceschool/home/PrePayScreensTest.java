@@ -37,7 +37,7 @@ import java.util.List;
 import com.alsarex.faceschool.activity.order.PrePayOrderDetailsActivity;
 import com.alsarex.faceschool.viewmodel.AccountManageViewModel;
 import com.alsarex.faceschool.viewmodel.PrePayViewModel;
-import com.alsarex.faceschool.databinding.AccountManageBinding2;
+import com.alsarex.faceschool.databinding.AccountManageBindingImpl;
 import com.alsarex.faceschool.databinding.PrePayBinding;
 import com.alsarex.faceschool.databinding.PrePayResultBaseBinding;
 import com.google.gson.JsonObject;
@@ -53,7 +53,7 @@ public class PrePayScreensTest extends ScreenTest {
         // The pupil's card already shows a balance; the recharge limits come with the balance answer.
         final AccountManageViewModel shown = ViewModelProviders.of(account).get(AccountManageViewModel.class);
         waitFor(() -> shown.balanceLimit.getValue() != null);
-        AccountManageBinding2 b = bindingAround(account.findViewById(R.id.cash_title));
+        AccountManageBindingImpl b = bindingAround(account.findViewById(R.id.cash_title));
         b.phoneText.performClick();
         idle();
         PrePayActivity prePay = open(PrePayActivity.class, nextStarted().getExtras());
@@ -173,7 +173,7 @@ public class PrePayScreensTest extends ScreenTest {
     public void rechargeOrdersOfTheChosenMonth() throws Exception {
         final AccountManageActivity account = open(AccountManageActivity.class, firstPupil());
         waitFor(() -> texts(account.findViewById(android.R.id.content)).contains("86.50"));
-        AccountManageBinding2 b = bindingAround(account.findViewById(R.id.cash_title));
+        AccountManageBindingImpl b = bindingAround(account.findViewById(R.id.cash_title));
         Field entry = b.getClass().getDeclaredField("redPointText");
         entry.setAccessible(true);
         ((View) entry.get(b)).performClick();

@@ -17,7 +17,7 @@ import org.galdara.widget.binding.ViewBindingAdapters;
 import org.galdara.widget.imageview.ImageViewBindings;
 import org.galdara.widget.textview.TextViewBindingAdapters;
 
-public class AccountManageBinding2 extends  AccountManageBinding implements ClickListener.ClickCallback {
+public class AccountManageBindingImpl extends AccountManageBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,10 +52,10 @@ public class AccountManageBinding2 extends  AccountManageBinding implements Clic
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public AccountManageBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountManageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private AccountManageBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountManageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (android.widget.TextView) bindings[8]
             , (android.support.v7.widget.CardView) bindings[6]
