@@ -203,6 +203,7 @@ public class CheckHeaderIMGViewModel extends BaseViewModel {
         request.setFile(file);
         request.call(success);
     }
+
     @Override
     public void hideProgress() {
         super.hideProgress();

@@ -211,7 +211,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
         final TextView textView = (TextView) v;
         final List<String> names = new ArrayList<>();
         names.add("全部");
-        final List<Member> rowMembers = new ArrayList<>();
+        final List<Member> namedMembers = new ArrayList<>();
         if (members != null && members.size() > 0) {
             if (members.size() > 1) {
                 memberPopupShowing.setValue(true);
@@ -221,7 +221,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                         String memberName = member.getMemberName();
                         if (!TextUtils.isEmpty(memberName)) {
                             names.add(memberName);
-                            rowMembers.add(member);
+                            namedMembers.add(member);
                         }
                     }
                 }
@@ -237,7 +237,7 @@ public class MyBillViewModel extends RefreshViewModel<BaseRequest, BaseResponse,
                         } else {
                             textView.setText(names.get(position));
                             if (members != null) {
-                                Member member = rowMembers.get(position - 1);
+                                Member member = namedMembers.get(position - 1);
                                 if (member != null) {
                                     memberIds = member.getMemberId();
                                 }

@@ -120,7 +120,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
         TextView _view = (TextView) view;
         List<String> names = new ArrayList<>();
         names.add("全部");
-        List<Member> rowMembers = new ArrayList<>();
+        List<Member> namedMembers = new ArrayList<>();
         List<Member> list = members.getValue();
         if (list != null && list.size() > 0) {
             if(list.size() > 1) {
@@ -130,7 +130,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
                         String memberName = member.getMemberName();
                         if (!TextUtils.isEmpty(memberName)) {
                             names.add(memberName);
-                            rowMembers.add(member);
+                            namedMembers.add(member);
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public class OrderListViewModel extends RefreshViewModel<BaseRequest, BaseRespon
                             _view.setText(names.get(pos));
                             if (members.getValue() != null) {
                                 // 第 0 项为“全部”，会员从第 1 项开始
-                                Member member = rowMembers.get(pos - 1);
+                                Member member = namedMembers.get(pos - 1);
                                 if (member != null) {
                                     memberIds = member.getMemberId();
 

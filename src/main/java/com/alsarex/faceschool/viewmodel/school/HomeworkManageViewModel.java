@@ -135,7 +135,7 @@ public class HomeworkManageViewModel extends RefreshViewModel {
     public void showMemberDropdown(View view) {
         final TextView textView = (TextView) view;
         final List<String> items = new ArrayList<>();
-        final List<Member> members = new ArrayList<>();
+        final List<Member> namedMembers = new ArrayList<>();
 
         // With no members, or only one, no popup is shown.
         if (memberList.getValue() != null && memberList.getValue().size() > 0) {
@@ -152,11 +152,11 @@ public class HomeworkManageViewModel extends RefreshViewModel {
                 String name = member.getMemberName();
                 if (!TextUtils.isEmpty(name)) {
                     items.add(name);
-                    members.add(member);
+                    namedMembers.add(member);
                 }
             }
 
-            // The position is used both as an index into items and as an index into members,
+            // The position is used both as an index into items and as an index into namedMembers,
             // and it is stored so the popup reopens with the same entry checked.
             SelectPopupWindow popupWindow = new SelectPopupWindow(getApplication(), items, new AdapterView.OnItemClickListener() {
                 @Override
@@ -164,7 +164,7 @@ public class HomeworkManageViewModel extends RefreshViewModel {
                     selectedMemberIndex = position;
                     textView.setText(items.get(position));
                     if (memberList.getValue() != null) {
-                        Member m = members.get(position);
+                        Member m = namedMembers.get(position);
                         selectedMember.setValue(m);
                         finishLoading();
                     }

@@ -154,7 +154,7 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
 
         final ArrayList<String> values = new ArrayList<>();
         values.add("全部");
-        final ArrayList<Member> shown = new ArrayList<>();
+        final ArrayList<Member> namedMembers = new ArrayList<>();
 
         // With fewer than two members no popup opens.
         if (members.getValue() == null || members.getValue().size() <= 0 || members.getValue().size() <= 1)
@@ -165,12 +165,12 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
         for (int i = 0; i < members.getValue().size(); i++) {
             Member m = members.getValue().get(i);
             // Null members and blank names get no entry. Position 0 is "all", and position p picks
-            // shown member p − 1.
+            // named member p − 1.
             if (m != null) {
                 String name = m.getMemberName();
                 if (!TextUtils.isEmpty(name)) {
                     values.add(name);
-                    shown.add(m);
+                    namedMembers.add(m);
                 }
             }
         }
@@ -200,7 +200,7 @@ public class LeaveMessageManageViewModel extends RefreshViewModel {
                 memberText.setText(values.get(position));
 
                 if (members.getValue() != null) {
-                    Member m = shown.get(position - 1);
+                    Member m = namedMembers.get(position - 1);
                     selectedMember.setValue(m);
                     selectedMembers.add(m);
                     finishLoading();
