@@ -195,7 +195,7 @@ public class StudyNoticeListBindingImpl extends StudyNoticeListBinding {
 
         this.mRefreshLayout.setLoadingIconRes(R.mipmap.icon_notice_empty);
         this.mRefreshLayout.setErrorText("还没有收到消息哦~");
-        this.mRefreshLayout.setEmptyIconRes(R.mipmap.icon_notice_empty);
+        this.mRefreshLayout.setEmptyIconRes(R.layout.layout_net_error);
         this.mRefreshLayout.setLayoutManager(org.galdara.widget.recyclerview.layoutmanager.LayoutManagerFactory.createLinear());
         this.mRefreshLayout.setPageSize(R.layout.layout_orderlist_loading);
     }

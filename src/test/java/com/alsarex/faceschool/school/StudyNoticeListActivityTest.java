@@ -44,6 +44,14 @@ public class StudyNoticeListActivityTest extends SchoolTestSupport {
     }
 
     @Test
+    public void aListThatCannotLoadOffersToReloadIt() throws Exception {
+        server.stop();
+        Bundle b = new Bundle();
+        b.putStringArrayList("msg_id", new ArrayList<>(Arrays.asList("n1", "n2", "n3")));
+        waitForText(open(StudyNoticeListActivity.class, b), "重新加载");
+    }
+
+    @Test
     public void theLeaveFilterShowsLeaveNoticesThatOpenTheirMessage() throws Exception {
         StudyNoticeListActivity activity = openList();
         click(activity, "分类");
