@@ -401,9 +401,9 @@ public class MineBindingImpl extends MineBinding implements ClickListener.ClickC
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapters.setTextWithAspectRatio(this.parentsText, stringFormatParentsTvMemberMemberNameV, 0.0f);
-            // orderView's visibility follows the member's isShowStudentInsurance value, not the
-            // visible flag.
-            this.orderView.setVisibility(vInsuranceVisibility);
+            // The insurance row (memberSettingsView, which opens the insurance page) follows the
+            // member's isShowStudentInsurance value, not the visible flag.
+            this.memberSettingsView.setVisibility(vInsuranceVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.cardView.setVisibility(vCardVisibility);

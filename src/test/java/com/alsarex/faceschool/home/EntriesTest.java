@@ -80,7 +80,17 @@ public class EntriesTest extends ScreenTest {
         opens(mine(), new String[][]{{"设置", ".activity.settings.SettingsActivity"}, {"消费限制", ".activity.settings.ConsumeLimitManageActivity"},
                 {"我的账单", ".activity.order.MyBillViewActivity"}, {"我的收藏", ".activity.FavoriteNewsActivity"},
                 {"签约", ".activity.SignCheckIDCardActivity"}, {"学生平安无忧险", ".activity.settings.WebViewActivity"},
-                {"我的券包", ".activity.MyCouponsActivity"}, {"现金余额", ".activity.AccountManageActivity"}});
+                {"待付款订单", ".activity.order.PaymentOrderActivity"}, {"我的券包", ".activity.MyCouponsActivity"},
+                {"现金余额", ".activity.AccountManageActivity"}});
+    }
+
+    @Test
+    public void mineOffersTheInsuranceOnlyToAPupilItIsShownFor() throws Exception {
+        View screen = mine();
+        MineBinding b = binding(screen);
+        b.memberPager.setCurrentItem(1);
+        waitFor(() -> !texts(screen).contains("学生平安无忧险"));
+        assertTrue(texts(screen).contains("待付款订单"));
     }
 
     @Test
