@@ -348,7 +348,7 @@ public class AccountManageBindingImpl extends AccountManageBinding implements Cl
             if (!viewModelLoadingValue) {
                 viewModelBalanceInsufficient = false;
             }
-            Boolean viewModelShowBalanceAlert = viewModelLoadingValue ? viewModelBalanceSufficientValue.booleanValue() : false;
+            Boolean viewModelShowBalanceAlert = viewModelLoadingValue ? ViewDataBinding.safeUnbox(viewModelBalanceSufficientValue) : false;
             if (viewModelBalanceInsufficient) {
                     dirtyFlags |= 0x100L;
             }
