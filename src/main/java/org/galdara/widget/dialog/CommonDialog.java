@@ -188,10 +188,9 @@ public class CommonDialog extends DialogFragment {
                         v2.setVisibility(View.VISIBLE);
                     }
                 }
-                // bound here, so drop it from the map to avoid binding it again below
+                // bound here, so the loop below skips it; the map keeps it for the next show
                 if (params.clickListeners != null && params.clickListeners.containsKey(rid)) {
                     bindClickListener(v2, params.clickListeners.get(rid));
-                    params.clickListeners.remove(rid);
                 }
             }
         }
@@ -199,6 +198,9 @@ public class CommonDialog extends DialogFragment {
         if (params.clickListeners != null) {
             for (Map.Entry<Integer, ButtonClickListener> entry : params.clickListeners.entrySet()) {
                 int rid = entry.getKey();
+                if (params.texts != null && params.texts.containsKey(rid)) {
+                    continue;
+                }
                 View v2 = view.findViewById(rid);
                 bindClickListener(v2, entry.getValue());
             }
