@@ -22,10 +22,15 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class StudyNoticeListActivityTest extends SchoolTestSupport {
 
-    private StudyNoticeListActivity openList() throws Exception {
+    /** The notices the list is opened with. */
+    private static Bundle noticeIds() {
         Bundle b = new Bundle();
         b.putStringArrayList("msg_id", new ArrayList<>(Arrays.asList("n1", "n2", "n3")));
-        StudyNoticeListActivity activity = open(StudyNoticeListActivity.class, b);
+        return b;
+    }
+
+    private StudyNoticeListActivity openList() throws Exception {
+        StudyNoticeListActivity activity = open(StudyNoticeListActivity.class, noticeIds());
         waitForText(activity, "期中考试成绩");
         return activity;
     }
@@ -46,9 +51,7 @@ public class StudyNoticeListActivityTest extends SchoolTestSupport {
     @Test
     public void aListThatCannotLoadOffersToReloadIt() throws Exception {
         server.stop();
-        Bundle b = new Bundle();
-        b.putStringArrayList("msg_id", new ArrayList<>(Arrays.asList("n1", "n2", "n3")));
-        waitForText(open(StudyNoticeListActivity.class, b), "重新加载");
+        waitForText(open(StudyNoticeListActivity.class, noticeIds()), "重新加载");
     }
 
     @Test
