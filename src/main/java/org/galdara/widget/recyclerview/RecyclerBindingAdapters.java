@@ -74,14 +74,15 @@ public class RecyclerBindingAdapters {
                 recyclerView.addItemDecoration(decoration);
             }
 
-            // Only the first item is checked. The provider then casts every position and returns
-            // null past the end of the list captured here.
+            // Only the first item is checked. The provider then casts every position of the
+            // adapter's current items and returns null past their end.
             if (data.get(0) instanceof SectionItem) {
                 recyclerView.addItemDecoration(new StickyHeaderDecoration(new StickyHeaderDecoration.SectionProvider() {
                     @Override
                     public SectionItem getSectionItem(int position) {
-                        if (data.size() > position) {
-                            return (SectionItem)data.get(position);
+                        List<T> items = ((DataBindingAdapter<T>) recyclerView.getAdapter()).getItems();
+                        if (items.size() > position) {
+                            return (SectionItem)items.get(position);
                         } else {
                             return null;
                         }
