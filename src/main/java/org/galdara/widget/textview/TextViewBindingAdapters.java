@@ -198,8 +198,10 @@ public class TextViewBindingAdapters {
 
     @BindingAdapter(value = {"clear"}, requireAll = false)
     public static void clearText(TextView view, boolean clear) {
-        view.setText("");
-        view.clearFocus();
+        if (clear) {
+            view.setText("");
+            view.clearFocus();
+        }
     }
 
     @BindingAdapter(value = {"increaseTo"}, requireAll = false)
